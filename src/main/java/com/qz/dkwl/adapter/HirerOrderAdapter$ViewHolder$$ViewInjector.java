@@ -1,0 +1,67 @@
+package com.qz.dkwl.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.qz.dkwl.R;
+
+/**
+ * ButterKnife finds this injector by the holder class name plus "$$ViewInjector". The name must
+ * follow the holder class and its field names.
+ */
+public class HirerOrderAdapter$ViewHolder$$ViewInjector<T extends HirerOrderAdapter.ViewHolder> implements ButterKnife.Injector<T> {
+    /**
+     * Every view is required. A missing id throws, and the quoted field name appears in the error.
+     */
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.txt_commodity_name, "field 'txt_commodity_name'");
+        target.txt_commodity_name = (TextView) finder.castView(view, R.id.txt_commodity_name, "field 'txt_commodity_name'");
+        view = (View) finder.findRequiredView(source, R.id.txt_order_state, "field 'txt_order_state'");
+        target.txt_order_state = (TextView) finder.castView(view, R.id.txt_order_state, "field 'txt_order_state'");
+        view = (View) finder.findRequiredView(source, R.id.txt_trin_heavy, "field 'txt_trin_heavy'");
+        target.txt_trin_heavy = (TextView) finder.castView(view, R.id.txt_trin_heavy, "field 'txt_trin_heavy'");
+        view = (View) finder.findRequiredView(source, R.id.txt_trin_money, "field 'txt_trin_money'");
+        target.txt_trin_money = (TextView) finder.castView(view, R.id.txt_trin_money, "field 'txt_trin_money'");
+        view = (View) finder.findRequiredView(source, R.id.txt_distance, "field 'txt_distance'");
+        target.txt_distance = (TextView) finder.castView(view, R.id.txt_distance, "field 'txt_distance'");
+        view = (View) finder.findRequiredView(source, R.id.txt_send_area, "field 'txt_send_area'");
+        target.txt_send_area = (TextView) finder.castView(view, R.id.txt_send_area, "field 'txt_send_area'");
+        view = (View) finder.findRequiredView(source, R.id.txt_receive_area, "field 'txt_receive_area'");
+        target.txt_receive_area = (TextView) finder.castView(view, R.id.txt_receive_area, "field 'txt_receive_area'");
+        // The layout id company_phone fills the field txt_company_phone, so the two names differ.
+        view = (View) finder.findRequiredView(source, R.id.company_phone, "field 'txt_company_phone'");
+        target.txt_company_phone = (TextView) finder.castView(view, R.id.company_phone, "field 'txt_company_phone'");
+        view = (View) finder.findRequiredView(source, R.id.driverorderitem_btn_discharge, "field 'driverorderitem_btn_discharge'");
+        target.driverorderitem_btn_discharge = (Button) finder.castView(view, R.id.driverorderitem_btn_discharge, "field 'driverorderitem_btn_discharge'");
+        // This id must be a LinearLayout in the layout, or castView fails.
+        view = (View) finder.findRequiredView(source, R.id.driverorderitem_btn_twotype, "field 'driverorderitem_btn_twotype'");
+        target.driverorderitem_btn_twotype = (LinearLayout) finder.castView(view, R.id.driverorderitem_btn_twotype, "field 'driverorderitem_btn_twotype'");
+        view = (View) finder.findRequiredView(source, R.id.lnl_planner, "field 'lnl_planner'");
+        target.lnl_planner = (LinearLayout) finder.castView(view, R.id.lnl_planner, "field 'lnl_planner'");
+        view = (View) finder.findRequiredView(source, R.id.txt_hirer_heavyname, "field 'txt_hirer_heavyname'");
+        target.txt_hirer_heavyname = (TextView) finder.castView(view, R.id.txt_hirer_heavyname, "field 'txt_hirer_heavyname'");
+    }
+
+    /**
+     * Clears the same twelve fields that inject sets.
+     */
+    public void reset(T target) {
+        target.txt_commodity_name = null;
+        target.txt_order_state = null;
+        target.txt_trin_heavy = null;
+        target.txt_trin_money = null;
+        target.txt_distance = null;
+        target.txt_send_area = null;
+        target.txt_receive_area = null;
+        target.txt_company_phone = null;
+        target.driverorderitem_btn_discharge = null;
+        target.driverorderitem_btn_twotype = null;
+        target.lnl_planner = null;
+        target.txt_hirer_heavyname = null;
+    }
+}

@@ -1,0 +1,134 @@
+package com.qz.dkwl.control.hirer.find_trans;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.InjectView;
+
+import com.qz.dkwl.R;
+import com.qz.dkwl.base.BaseFragment;
+import com.qz.dkwl.base.BaseFragmentActivity;
+import com.qz.dkwl.control.TransOrder;
+import com.qz.dkwl.control.hirer.person_center.HirerTransportingFragment;
+import com.qz.dkwl.model.gsonbean.HireOrderSubListBean;
+
+/**
+ * Hosts one fragment per transport-order state in R.id.frl. The state comes from the intent, and
+ * every fragment receives the same order bean and total distance.
+ */
+public class TransOrderStateHirerActivity extends BaseFragmentActivity implements TransOrder {
+
+    @InjectView(R.id.frl)
+    protected FrameLayout frl;
+    protected int state = 0;//当前state状态
+
+    HireOrderSubListBean mHireOrderSubListBean;
+    double totalDistance;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setLayout(R.layout.activity_trans_order_state_hirer);
+        // Order matters: initView calls setState, which uses the state and order that initData
+        // reads from the intent.
+        initData();
+        initTitleView();
+        initView();
+    }
+
+    private void initData() {
+        // The default is the field's initial value 0, so a missing extra opens the
+        // waiting-for-goods fragment.
+        state = getIntent().getIntExtra("trans_task_state", state);
+        mHireOrderSubListBean = (HireOrderSubListBean) this.getIntent().getSerializableExtra("hirer_orderl");
+        // Total distance is 0 when the extra is absent.
+        totalDistance = this.getIntent().getDoubleExtra("total_distance", 0);
+    }
+
+    @Override
+    protected void initTitleView() {
+
+    }
+
+    @Override
+    protected void initView() {
+        setState(state);
+    }
+
+    /**
+     * Replaces the root fragment by state: 0 waiting for goods, 1 transporting, 3 finished. Any
+     * other value only updates this.state and leaves the shown fragment as it is. totalDistance is
+     * autoboxed to a Double when put with putSerializable.
+     */
+    @Override
+    public void setState(int state) {
+        this.state = state;
+        Bundle args = new Bundle();
+        args.putSerializable("hirer_order", mHireOrderSubListBean);
+        args.putSerializable("total_distance", totalDistance);
+        switch (state) {
+            case 0:
+                HirerWaitingTakeGoodsFragment hirerWaitingTakeGoodsFragment = new HirerWaitingTakeGoodsFragment();
+                hirerWaitingTakeGoodsFragment.setHireOrderSubListBean(mHireOrderSubListBean);
+                hirerWaitingTakeGoodsFragment.setArguments(args);
+                replaceLoadRootFragment(hirerWaitingTakeGoodsFragment);
+                break;
+            case 1:
+                HirerTransportingFragment hirerTransporting = new HirerTransportingFragment();
+                hirerTransporting.setHireOrderSubListBean(mHireOrderSubListBean);
+                hirerTransporting.setArguments(args);
+                replaceLoadRootFragment(hirerTransporting);
+                break;
+            case 3:
+                FinishedFragment finishedFragment = new FinishedFragment();
+                finishedFragment.setHireOrderSubListBean(mHireOrderSubListBean);
+                finishedFragment.setArguments(args);
+                replaceLoadRootFragment(finishedFragment);
+                break;
+        }
+    }
+
+    /**
+     * Pushes onto the back stack, so Back returns to the previous fragment.
+     * commitAllowingStateLoss does not throw after onSaveInstanceState, but the change can be lost
+     * on restore.
+     */
+    @Override
+    public void addFragment(BaseFragment baseFragment) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frl, baseFragment)
+                .addToBackStack("")
+                .commitAllowingStateLoss();
+    }
+
+    /**
+     * No back stack entry here, so Back leaves the activity instead of stepping back.
+     */
+    @Override
+    public void replaceLoadRootFragment(BaseFragment baseFragment) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frl, baseFragment)
+                .commitAllowingStateLoss();
+    }
+
+
+    @Override
+    protected void click(View view) {
+
+    }
+
+
+    /**
+     * Targets R.id.frl_bottom, not frl; that id must exist in the layout for the replace to find a
+     * container.
+     */
+    @Override
+    public void replaceBottomFragment(BaseFragment baseFragment) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frl_bottom, baseFragment)
+                .commitAllowingStateLoss();
+    }
+
+
+
+}
