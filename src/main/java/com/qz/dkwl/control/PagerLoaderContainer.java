@@ -9,8 +9,8 @@ public interface PagerLoaderContainer {
 
      void onFirstRefreshFinish();
 
-     public interface OnRequestResponseListener {
-          void onRequestResponse(String response, CommonPageItem commonPageItem);
+     public interface OnRequestResponseListener<T extends CommonPageItem> {
+          void onRequestResponse(String response, T commonPageItem);
           void onError(Throwable throwable);
      }
 }

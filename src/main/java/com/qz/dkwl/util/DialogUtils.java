@@ -1,6 +1,7 @@
 package com.qz.dkwl.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -32,7 +33,7 @@ public class DialogUtils {
 	}
 
 	/** 进度圆圈 */
-	public static Dialog getCenterProgressDialog(Activity context, CharSequence text, boolean isShowTxt) {
+	public static Dialog getCenterProgressDialog(Context context, CharSequence text, boolean isShowTxt) {
 		Dialog dialog = new Dialog(context, R.style.ProgressDialog);
 		dialog.setCanceledOnTouchOutside(false);
 		// The back key cancels the dialog, but outside taps do not.

@@ -1,0 +1,15 @@
+package com.qz.dkwl.adapter;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Text rows, shown as TextArrowAdapter shows them.
+ */
+public class SelectCardAdapter extends TextArrowAdapter {
+
+    public SelectCardAdapter(Context context, List<String> list) {
+        super(context, list);
+    }
+}

@@ -1,0 +1,53 @@
+package com.qz.dkwl.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.qz.dkwl.R;
+import com.qz.dkwl.view.selectableListView.SelectableAdapter;
+
+import java.util.List;
+
+/**
+ * Single-choice text rows; the row at the selected position is checked.
+ */
+public class TextSelectableAdapter extends SelectableAdapter {
+
+    Context context;
+    List<String> list;
+
+    public TextSelectableAdapter(Context context, List<String> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // The row is a single CheckBox, so it serves as its own holder.
+        CheckBox ckb = (CheckBox) convertView;
+        if (ckb == null) {
+            ckb = (CheckBox) LayoutInflater.from(context).inflate(R.layout.item_ckb, parent, false);
+        }
+        ckb.setText(list.get(position));
+        ckb.setChecked(position == selectItemId);
+        return ckb;
+    }
+}

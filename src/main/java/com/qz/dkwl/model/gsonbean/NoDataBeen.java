@@ -1,0 +1,7 @@
+package com.qz.dkwl.model.gsonbean;
+
+/**
+ * A reply with no data, only status code and message.
+ */
+public class NoDataBeen extends CommonResponse {
+}

@@ -1,0 +1,96 @@
+package com.qz.dkwl;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qz.dkwl.http.HttpUrls;
+import com.qz.dkwl.util.ContextSwitchUtil;
+import com.qz.dkwl.util.PreferenceUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import dkwl.server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app as a user would under Robolectric: points it at the stand-in server, opens screens,
+ * follows the activities they start and waits for the server's answers.
+ */
+public class AppTestSupport {
+
+    /** Starts the stand-in server and points the app's own context-switch setting at it. */
+    public static int useStandInServer() throws Exception {
+        int port = StandInServer.start(0);
+        String url = "http://127.0.0.1:" + port;
+        ContextSwitchUtil.isSwitch = true;
+        PreferenceUtils preferences = PreferenceUtils.getInstance(RuntimeEnvironment.getApplication(), "preference_context_switchs");
+        preferences.put("CONTEXT_STATE", "FORMAL");
+        preferences.put(HttpUrls.TagUrlMainFormal, url);
+        preferences.put(HttpUrls.TagUrlImageBaseUrlFormal, url);
+        preferences.put(HttpUrls.TagUrlRootUrlFormal, url);
+        return port;
+    }
+
+    public static <T extends Activity> T open(Class<T> activityClass, Intent intent) {
+        return Robolectric.buildActivity(activityClass, intent).setup().get();
+    }
+
+    /** Runs the main looper, letting background answers in, until the condition holds (at most 10 s). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits until the app starts an activity, then opens it with the intent it was started with. */
+    public static Activity next() throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            }
+        });
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return open(activityClass, intent);
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The texts of the shown TextViews of a view tree, one per line. */
+    public static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Baidu map SDK's BikingRouteResult (never delivered by the stand-in).
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class BikingRouteResult extends SearchResult {
+}
