@@ -25,7 +25,8 @@ import java.util.regex.Pattern;
 public class StandInServer {
 
     /** The app areas; add each new area class here. */
-    private static final Paths[] AREAS = {new CommonPaths()};
+    private static final Paths[] AREAS = {new CommonPaths(), new HirerPaths(), new HirerOrderPaths(), new PersonPaths(),
+            new DriverPaths(), new DriverOrderPaths(), new DriverCenterPaths(), new WalletPaths()};
 
     private static final String API = "/dkwl-web/app/";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -52,6 +53,11 @@ public class StandInServer {
             server.start();
         }
         return server.getAddress().getPort();
+    }
+
+    /** The running server's state, for tests that set up what a job starts from. */
+    public static Store store() {
+        return store;
     }
 
     public static synchronized void stop() {

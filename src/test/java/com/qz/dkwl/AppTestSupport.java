@@ -7,9 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qz.dkwl.control.LoginActivity;
 import com.qz.dkwl.http.HttpUrls;
 import com.qz.dkwl.util.ContextSwitchUtil;
 import com.qz.dkwl.util.PreferenceUtils;
+import com.qz.dkwl.util.Utils;
+import com.qz.dkwl.view.ClearEditText;
+import com.qz.dkwl.view.PwdInputer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +42,24 @@ public class AppTestSupport {
         preferences.put(HttpUrls.TagUrlImageBaseUrlFormal, url);
         preferences.put(HttpUrls.TagUrlRootUrlFormal, url);
         return port;
+    }
+
+    /**
+     * Makes a user of the type (2 driver, 3 hirer) with password 123456 on the stand-in server and logs in
+     * through the real login screen; the main screen it starts is left for next().
+     */
+    public static void loginAs(int userType, String phone) throws Exception {
+        StandInServer.store().addUser(phone, Utils.md5(Utils.md5("123456")), userType);
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        ((ClearEditText) login.findViewById(R.id.clearEditText)).getEdt().setText(phone);
+        ((PwdInputer) login.findViewById(R.id.pwdInputer)).getEdt().setText("123456");
+        login.findViewById(R.id.btn).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            }
+        });
     }
 
     public static <T extends Activity> T open(Class<T> activityClass, Intent intent) {

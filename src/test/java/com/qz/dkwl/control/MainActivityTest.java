@@ -21,4 +21,5 @@ public class MainActivityTest {
         Activity next = AppTestSupport.next();
         assertEquals(FirstActivity.class, next.getClass());
     }
+
 }
