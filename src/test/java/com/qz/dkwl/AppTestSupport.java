@@ -31,8 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppTestSupport {
 
-    /** Starts the stand-in server and points the app's own context-switch setting at it. */
+    /**
+     * Starts the stand-in server and points the app's own context-switch setting at it. Retrofit hands its
+     * answers to the main looper only on Android (java.vm.name Dalvik), as on a device.
+     */
     public static int useStandInServer() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
         int port = StandInServer.start(0);
         String url = "http://127.0.0.1:" + port;
         ContextSwitchUtil.isSwitch = true;
@@ -93,6 +97,12 @@ public class AppTestSupport {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return open(activityClass, intent);
+    }
+
+    /** Hands the result a finished activity set back to the activity that started it for a result. */
+    public static void deliverResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
     }
 
     public static String toast() {
