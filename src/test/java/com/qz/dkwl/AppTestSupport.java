@@ -3,10 +3,14 @@ package com.qz.dkwl;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qz.dkwl.control.LoginActivity;
 import com.qz.dkwl.http.HttpUrls;
 import com.qz.dkwl.util.ContextSwitchUtil;
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import dkwl.server.StandInServer;
@@ -103,6 +108,24 @@ public class AppTestSupport {
     public static void deliverResult(Activity caller, Activity finished) {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
                 shadowOf(finished).getResultIntent());
+    }
+
+    /** Scrolls a pull-to-refresh list to its end and pulls it up as a finger would: its "load more". */
+    public static void pullUp(PullToRefreshListView list) {
+        ListView rows = list.getRefreshableView();
+        for (int i = 0; i < 100 && rows.getLastVisiblePosition() < rows.getCount() - 1; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            rows.scrollListBy(rows.getHeight() / 2);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() - 10;
+        float[] moves = {0, -40, -80, -600, -600};
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i < moves.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == moves.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, action, x, y + moves[i], 0));
+        }
     }
 
     public static String toast() {
