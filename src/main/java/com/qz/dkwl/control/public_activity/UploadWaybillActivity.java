@@ -267,6 +267,7 @@ public class UploadWaybillActivity extends BaseFragmentActivity {
                     @Override
                     public void specificOnResponse(String url, CommonResponse response) {
                         ShowToast("上传成功！");
+                        sendBroadcast(new Intent("driverorderlistcaster"));
                         // The flag tells the hire order detail screen to reload. Then the screens
                         // chosen by comeType (default 1) are closed.
                         DKWLlApplication.needRefreshHireOrderDetail = true;
@@ -296,6 +297,8 @@ public class UploadWaybillActivity extends BaseFragmentActivity {
                         intent.putExtra("deserved", response1.getData().getCredits());
                         intent.putExtra("order_number",orderNumber);
                         startActivity(intent);
+                        sendBroadcast(new Intent("driverorderlistcaster"));
+                        setResult(RESULT_OK);
                         // The share screen is started before the related screens are closed, so it
                         // is what remains on top.
                         DKWLlApplication.finishMultipleActivities(comeType);

@@ -92,7 +92,7 @@ public class DriverTransOrderActivity extends BaseFragmentActivity implements Tr
     }
 
     private void refreshView() {
-        setState(state);
+        setState(getDetailTransOrderResponse.getData().getCancelOrder() == 1 ? DRIVER_CANCELED : state);
     }
 
     /**
@@ -105,8 +105,21 @@ public class DriverTransOrderActivity extends BaseFragmentActivity implements Tr
         GetNewDetailTransOrderResponse.Data data = getDetailTransOrderResponse.getData();
         Bundle bundle = new Bundle();
         bundle.putSerializable("driver_trans_detail", data);
-        // order states: 6 take goods, 7 transporting, 8 waiting for payment, 11 finished
+        // order states: 6 take goods, 7 transporting, 8 waiting for payment, 10 waiting for the rating, 11 finished,
+        // 12 cancelled
         switch (state) {
+            case DRIVER_CANCELED:
+                DriverCanceledFragment driverCanceledFragment = new DriverCanceledFragment();
+                driverCanceledFragment.setArguments(bundle);
+                replaceLoadRootFragment(driverCanceledFragment);
+                break;
+
+            case DRIVER_WAIT_RANK:
+                DriverWaitRankFragment driverWaitRankFragment = new DriverWaitRankFragment();
+                driverWaitRankFragment.setArguments(bundle);
+                replaceLoadRootFragment(driverWaitRankFragment);
+                break;
+
             case 11:
                 DriverFinishedFragment driverFinishedFragment = new DriverFinishedFragment();
                 driverFinishedFragment.setArguments(bundle);

@@ -102,6 +102,7 @@ public class DriverUploadSendNoteActivity extends BaseFragmentActivity {
 
             @Override
             public void specificOnResponse(String response, CommonResponse1 commonResponse1) {
+                sendBroadcast(new Intent("driverorderlistcaster"));
                 showSuccessDialog();
             }
         });

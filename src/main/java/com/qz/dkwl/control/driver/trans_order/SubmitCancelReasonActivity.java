@@ -159,6 +159,7 @@ public class SubmitCancelReasonActivity extends BaseFragmentActivity {
             public void specificOnResponse(String result, CommonResponse1 commonResponse1) {
 
                 Toast.makeText(SubmitCancelReasonActivity.this, "订单已取消", Toast.LENGTH_SHORT).show();
+                sendBroadcast(new Intent("driverorderlistcaster"));
                 // The one-second delay lets the toast appear before the screens are closed.
                 new Handler().postDelayed(new Runnable() {
                     @Override
