@@ -74,7 +74,7 @@ public class DriverOrdersTest {
         Store store = StandInServer.store();
         Freight freight = store.area(Freight.class);
         synchronized (freight) {
-            Freight.Request r = freight.addRequest(store, store.addUser("1381" + System.nanoTime() % 10000000, "x", 3).id);
+            Freight.Request r = freight.addRequest(store, store.addUser(String.format("1380000%04d", ++phones), "x", 3).id);
             String[][] fields = {{"trinId", "" + r.id}, {"trinNumber", "T" + r.id}, {"createTime", "1500000000000"},
                     {"trorCommodityname", "钢材"}, {"trorHeavy", "30"}, {"trorMoney", "3000"},
                     {"trinPlanpickuptime", "1500003600000"}, {"trorSenddetail", "北京市朝阳区酒仙桥路"},
