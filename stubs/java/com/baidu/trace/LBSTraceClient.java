@@ -1,9 +1,13 @@
-// Stand-in for the Baidu trace SDK's LBSTraceClient: no trace service; starting a trace reports success (code 0).
+// Stand-in for the Baidu trace SDK's LBSTraceClient: no trace service; starting a trace reports success (code 0)
+// and keeps it as the running trace until it is stopped.
 package com.baidu.trace;
 
 import android.content.Context;
 
 public class LBSTraceClient {
+    /** The trace started last and not stopped, or null. */
+    public static Trace running;
+
     public LBSTraceClient(Context context) {
     }
 
@@ -20,10 +24,14 @@ public class LBSTraceClient {
     }
 
     public void startTrace(Trace trace, OnStartTraceListener listener) {
+        running = trace;
         listener.onTraceCallback(0, "success");
     }
 
     public void stopTrace(Trace trace, OnStopTraceListener listener) {
+        if (running == trace) {
+            running = null;
+        }
     }
 
     public void onDestroy() {

@@ -4,6 +4,9 @@ package com.baidu.trace;
 import android.content.Context;
 
 public class Trace {
+    public final String entityName;
+
     public Trace(Context context, long serviceId, String entityName, int traceType) {
+        this.entityName = entityName;
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 import dkwl.server.StandInServer;
+import dkwl.server.Store;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,8 +32,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppTestSupport {
 
-    /** Starts the stand-in server and points the app's own context-switch setting at it. */
+    /**
+     * Starts the stand-in server and points the app's own context-switch setting at it. Retrofit hands its
+     * answers to the main looper only on Android (java.vm.name Dalvik), as on a device.
+     */
     public static int useStandInServer() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
         int port = StandInServer.start(0);
         String url = "http://127.0.0.1:" + port;
         ContextSwitchUtil.isSwitch = true;
@@ -45,11 +50,11 @@ public class AppTestSupport {
     }
 
     /**
-     * Makes a user of the type (2 driver, 3 hirer) with password 123456 on the stand-in server and logs in
+     * Makes (or reuses) a user of the type (2 driver, 3 hirer) with password 123456 on the stand-in server and logs in
      * through the real login screen; the main screen it starts is left for next().
      */
     public static void loginAs(int userType, String phone) throws Exception {
-        StandInServer.store().addUser(phone, Utils.md5(Utils.md5("123456")), userType);
+        user(userType, phone);
         LoginActivity login = open(LoginActivity.class, new Intent());
         ((ClearEditText) login.findViewById(R.id.clearEditText)).getEdt().setText(phone);
         ((PwdInputer) login.findViewById(R.id.pwdInputer)).getEdt().setText("123456");
@@ -60,6 +65,12 @@ public class AppTestSupport {
                 return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
             }
         });
+    }
+
+    /** The stand-in server's user of the phone (password 123456), made if new: a test may set its info before loginAs. */
+    public static Store.User user(int userType, String phone) {
+        Store.User user = StandInServer.store().userByPhone(phone);
+        return user != null ? user : StandInServer.store().addUser(phone, Utils.md5(Utils.md5("123456")), userType);
     }
 
     public static <T extends Activity> T open(Class<T> activityClass, Intent intent) {

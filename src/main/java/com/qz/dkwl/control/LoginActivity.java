@@ -197,6 +197,8 @@ public class LoginActivity extends BaseFragmentActivity {
                     intent.putExtra("target", target);
                     intent.putExtra("message_type", messageType);
                     intent.putExtra("mis_id", misId);
+                    intent.putExtra("tror_id", getIntent().getIntExtra("tror_id", 0));
+                    intent.putExtra("order_send_type", getIntent().getIntExtra("order_send_type", 0));
                     goToCorrespondingModule(intent);
                 }
             }
