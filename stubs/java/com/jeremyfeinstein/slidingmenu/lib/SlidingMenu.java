@@ -31,6 +31,9 @@ public class SlidingMenu extends FrameLayout {
             }
         });
         menuFrame.setWeightSum(5);
+        // Above the content although first among the children, so that, as in the library, a lookup by id
+        // finds the menu's views before the content's.
+        menuFrame.setTranslationZ(1);
         addView(menuFrame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
@@ -48,7 +51,7 @@ public class SlidingMenu extends FrameLayout {
         while (parent.getChildCount() > 0) {
             View child = parent.getChildAt(0);
             parent.removeViewAt(0);
-            addView(child, getChildCount() - 1);
+            addView(child);
         }
         parent.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
