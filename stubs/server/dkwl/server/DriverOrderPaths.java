@@ -74,14 +74,14 @@ public class DriverOrderPaths implements Paths {
         return row;
     }
 
-    /** order/getTransOrderDetial.do for the trorId of a taken order, as GetNewDetailTransOrderResponse reads it. */
+    /** order/getTransOrderDetial.do for the trorId of a taken order, as GetNewDetailTransOrderResponse reads it; else a request. */
     static Object detail(Req req) {
         req.user();
         Freight freight = req.store().area(Freight.class);
         synchronized (freight) {
             Freight.Order o = freight.orders.get(req.intParam("trorId"));
             if (o == null) {
-                throw Reply.fail("运输单不存在");
+                return DriverPaths.detail(req);
             }
             Map<String, Object> data = row(o);
             Map<String, Object> trin = o.request.info;
