@@ -4,8 +4,10 @@ package dkwl.server;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -52,6 +54,10 @@ public class Store {
 
     public synchronized User user(int id) {
         return users.get(id);
+    }
+
+    public synchronized List<User> users() {
+        return new ArrayList<>(users.values());
     }
 
     public synchronized User userByPhone(String phone) {

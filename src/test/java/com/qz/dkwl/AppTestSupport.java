@@ -21,7 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import retrofit2.Retrofit;
+
 import dkwl.server.StandInServer;
+import dkwl.server.Store;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +36,11 @@ public class AppTestSupport {
 
     /** Starts the stand-in server and points the app's own context-switch setting at it. */
     public static int useStandInServer() throws Exception {
+        // Retrofit answers on the main thread, as on a device, only if the VM it first sees is Android's.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        new Retrofit.Builder();
+        System.setProperty("java.vm.name", vm);
         int port = StandInServer.start(0);
         String url = "http://127.0.0.1:" + port;
         ContextSwitchUtil.isSwitch = true;
@@ -45,11 +53,15 @@ public class AppTestSupport {
     }
 
     /**
-     * Makes a user of the type (2 driver, 3 hirer) with password 123456 on the stand-in server and logs in
-     * through the real login screen; the main screen it starts is left for next().
+     * Makes a user of the type (2 driver, 3 hirer) with password 123456 on the stand-in server, puts the
+     * name/value pairs info into his record (e.g. "userAuthentication", 5) and logs in through the real
+     * login screen; the main screen it starts is left for next().
      */
-    public static void loginAs(int userType, String phone) throws Exception {
-        StandInServer.store().addUser(phone, Utils.md5(Utils.md5("123456")), userType);
+    public static Store.User loginAs(int userType, String phone, Object... info) throws Exception {
+        Store.User user = StandInServer.store().addUser(phone, Utils.md5(Utils.md5("123456")), userType);
+        for (int i = 0; i + 1 < info.length; i += 2) {
+            user.info.put((String) info[i], info[i + 1]);
+        }
         LoginActivity login = open(LoginActivity.class, new Intent());
         ((ClearEditText) login.findViewById(R.id.clearEditText)).getEdt().setText(phone);
         ((PwdInputer) login.findViewById(R.id.pwdInputer)).getEdt().setText("123456");
@@ -60,6 +72,7 @@ public class AppTestSupport {
                 return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
             }
         });
+        return user;
     }
 
     public static <T extends Activity> T open(Class<T> activityClass, Intent intent) {
@@ -93,6 +106,11 @@ public class AppTestSupport {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return open(activityClass, intent);
+    }
+
+    /** Hands the result a finished activity set to the activity that started it for that result. */
+    public static void returnTo(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
     public static String toast() {

@@ -1,0 +1,76 @@
+package com.qz.dkwl.control.hirer;
+
+import android.Manifest;
+import android.app.Activity;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.qz.dkwl.AppTestSupport;
+import com.qz.dkwl.control.hirer.find_trans.HireMainActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import dkwl.server.HirerPaths;
+import dkwl.server.StandInServer;
+import dkwl.server.Store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the hirer tests share: a located, logged-in hirer, his saved addresses and his lists. */
+public class HirerSteps {
+    /** Where the location stand-in puts the hirer. */
+    public static final String LOCATION = "34.2612,108.9427,陕西省,西安市,雁塔区,长安路";
+
+    /** Logs a hirer in at LOCATION (info as for loginAs); his main screen is left for next(). */
+    public static Store.User login(String phone, Object... info) throws Exception {
+        AppTestSupport.useStandInServer();
+        System.setProperty("dkwl.location", LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        return AppTestSupport.loginAs(3, phone, info);
+    }
+
+    public static HireMainActivity main(String phone, Object... info) throws Exception {
+        login(phone, info);
+        return (HireMainActivity) AppTestSupport.next();
+    }
+
+    /** Saves an address of company (detail address company + "仓库") in the user's list on the server. */
+    public static void address(Store.User user, String company, double lat, double lng) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("coadId", StandInServer.store().nextId());
+        a.put("userId", user.id);
+        a.put("coadCompanyname", company);
+        a.put("coadDetailaddr", company + "仓库");
+        a.put("ocadReceiverorsender", "王经理");
+        a.put("coadReceiverorsenderphone", "13800000000");
+        a.put("coadLat", lat);
+        a.put("coadLng", lng);
+        HirerPaths.State state = StandInServer.store().area(HirerPaths.State.class);
+        synchronized (state) {
+            state.addresses.add(a);
+        }
+    }
+
+    /** The list's rows (without its pull-to-refresh header) once there are count of them. */
+    public static ListAdapter rows(PullToRefreshListView list, final int count) throws Exception {
+        final ListAdapter rows = ((HeaderViewListAdapter) list.getRefreshableView().getAdapter()).getWrappedAdapter();
+        AppTestSupport.waitFor(() -> rows.getCount() == count);
+        return rows;
+    }
+
+    public static void tap(PullToRefreshListView list, int row) {
+        ListView listView = list.getRefreshableView();
+        listView.performItemClick(null, row + listView.getHeaderViewsCount(), 0);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
