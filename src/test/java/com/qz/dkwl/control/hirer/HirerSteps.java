@@ -2,6 +2,7 @@ package com.qz.dkwl.control.hirer;
 
 import android.Manifest;
 import android.app.Activity;
+import android.widget.DatePicker;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -9,10 +10,14 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qz.dkwl.AppTestSupport;
+import com.qz.dkwl.R;
 import com.qz.dkwl.control.hirer.find_trans.HireMainActivity;
+import com.qz.dkwl.control.hirer.person_center.AddAddressActivity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -39,6 +44,33 @@ public class HirerSteps {
     public static HireMainActivity main(String phone, Object... info) throws Exception {
         login(phone, info);
         return (HireMainActivity) AppTestSupport.next();
+    }
+
+    /** From the main screen: side menu, 常用地址, then "+": the new-address form. */
+    public static AddAddressActivity addressForm(String phone) throws Exception {
+        HireMainActivity main = main(phone);
+        main.findViewById(R.id.circleImageView).performClick();
+        ((ListView) main.findViewById(R.id.lsv)).performItemClick(null, 2, 0);
+        AppTestSupport.next().findViewById(R.id.rll_title_right).performClick();
+        return (AddAddressActivity) AppTestSupport.next();
+    }
+
+    /** Taps the form's address row (lnl_start or lnl_destination) and picks saved address row of two. */
+    public static void pickAddress(Activity form, int addressRow, int row) throws Exception {
+        form.findViewById(addressRow).performClick();
+        Activity list = AppTestSupport.next();
+        PullToRefreshListView rows = (PullToRefreshListView) list.findViewById(R.id.pullToRefreshListView);
+        rows(rows, 2);
+        tap(rows, row);
+        AppTestSupport.returnTo(form, list);
+    }
+
+    /** Sets the open date picker dialog to tomorrow. */
+    public static void pickTomorrow() {
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        ((DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.datePicker)).updateDate(
+                tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
     }
 
     /** Saves an address of company (detail address company + "仓库") in the user's list on the server. */
