@@ -46,12 +46,17 @@ public class HirerSteps {
         return (HireMainActivity) AppTestSupport.next();
     }
 
-    /** From the main screen: side menu, 常用地址, then "+": the new-address form. */
-    public static AddAddressActivity addressForm(String phone) throws Exception {
+    /** From the main screen: side menu, then 常用地址. */
+    public static Activity addressList(String phone) throws Exception {
         HireMainActivity main = main(phone);
         main.findViewById(R.id.circleImageView).performClick();
         ((ListView) main.findViewById(R.id.lsv)).performItemClick(null, 2, 0);
-        AppTestSupport.next().findViewById(R.id.rll_title_right).performClick();
+        return AppTestSupport.next();
+    }
+
+    /** The address list's "+": the new-address form. */
+    public static AddAddressActivity addressForm(String phone) throws Exception {
+        addressList(phone).findViewById(R.id.rll_title_right).performClick();
         return (AddAddressActivity) AppTestSupport.next();
     }
 
