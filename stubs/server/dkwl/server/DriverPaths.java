@@ -196,8 +196,9 @@ public class DriverPaths implements Paths {
     /** The caller's unread messages by kind. */
     static Object messageCount(Req req) {
         Store.User user = req.user();
-        Map<String, Object> data = new LinkedHashMap<>();
-        for (String kind : new String[]{"syme", "usor", "wallet", "asforPay"}) {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> data = (Map<String, Object>) HirerPaths.messageCount(req);
+        for (String kind : new String[]{"syme", "usor", "wallet"}) {
             data.put(kind + "Count", 0);
         }
         Messages messages = req.store().area(Messages.class);

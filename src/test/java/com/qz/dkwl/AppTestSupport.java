@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+
 import dkwl.server.StandInServer;
 import dkwl.server.Store;
 
@@ -56,11 +57,15 @@ public class AppTestSupport {
     }
 
     /**
-     * Makes (or reuses) a user of the type (2 driver, 3 hirer) with password 123456 on the stand-in server and logs in
-     * through the real login screen; the main screen it starts is left for next().
+     * Makes (or reuses) a user of the type (2 driver, 3 hirer) with password 123456 on the stand-in server, puts
+     * the name/value pairs info into his record (e.g. "userAuthentication", 5) and logs in through the real
+     * login screen; the main screen it starts is left for next().
      */
-    public static void loginAs(int userType, String phone) throws Exception {
-        user(userType, phone);
+    public static Store.User loginAs(int userType, String phone, Object... info) throws Exception {
+        Store.User user = user(userType, phone);
+        for (int i = 0; i + 1 < info.length; i += 2) {
+            user.info.put((String) info[i], info[i + 1]);
+        }
         LoginActivity login = open(LoginActivity.class, new Intent());
         ((ClearEditText) login.findViewById(R.id.clearEditText)).getEdt().setText(phone);
         ((PwdInputer) login.findViewById(R.id.pwdInputer)).getEdt().setText("123456");
@@ -71,6 +76,7 @@ public class AppTestSupport {
                 return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
             }
         });
+        return user;
     }
 
     /** The stand-in server's user of the phone (password 123456), made if new: a test may set its info before loginAs. */
@@ -110,6 +116,11 @@ public class AppTestSupport {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return open(activityClass, intent);
+    }
+
+    /** Hands the result a finished activity set to the activity that started it for that result. */
+    public static void returnTo(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
     public static String toast() {
