@@ -29,7 +29,12 @@ public class DriverPaths implements Paths {
 
     /** Open nearby requests grouped by where they are picked up: rows of {transOrders}. */
     static Object nearOrders(Req req) {
-        req.user();
+        Store.User user = req.user();
+        synchronized (req.store()) {
+            // where the driver is, for the hirers' nearby drivers (search/searchTrans.do)
+            user.info.put("drivLat", Double.parseDouble(req.need("driverLat")));
+            user.info.put("drivLng", Double.parseDouble(req.need("driverLng")));
+        }
         Map<String, List<Map<String, Object>>> groups = new LinkedHashMap<>();
         for (Map<String, Object> row : near(req)) {
             String at = row.get("trorSendlat") + "," + row.get("trorSendlng");
