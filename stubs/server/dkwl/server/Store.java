@@ -80,6 +80,11 @@ public class Store {
         return code;
     }
 
+    /** The code last sent to phone for smsType and not yet used, or null (tests read it as the user reads the SMS). */
+    public synchronized String code(String phone, String smsType) {
+        return codes.get(phone + "/" + smsType);
+    }
+
     /** True if code is the one sent to phone for smsType; a matching code is used up. */
     public synchronized boolean takeCode(String phone, String smsType, String code) {
         String key = phone + "/" + smsType;

@@ -31,8 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppTestSupport {
 
-    /** Starts the stand-in server and points the app's own context-switch setting at it. */
+    /**
+     * Starts the stand-in server and points the app's own context-switch setting at it. Retrofit hands its
+     * answers to the main looper only on Android (java.vm.name Dalvik), as on a device.
+     */
     public static int useStandInServer() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
         int port = StandInServer.start(0);
         String url = "http://127.0.0.1:" + port;
         ContextSwitchUtil.isSwitch = true;
@@ -81,15 +85,28 @@ public class AppTestSupport {
         }
     }
 
-    /** Waits until the app starts an activity, then opens it with the intent it was started with. */
-    public static Activity next() throws Exception {
+    /**
+     * Waits until the app starts an activity and returns the intent it was started with. Permission requests
+     * (intents without a component) are passed over.
+     */
+    public static Intent nextIntent() throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+                Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+                if (started != null && started.getComponent() == null) {
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                    return false;
+                }
+                return started != null;
             }
         });
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits until the app starts an activity, then opens it with the intent it was started with. */
+    public static Activity next() throws Exception {
+        Intent intent = nextIntent();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return open(activityClass, intent);
@@ -97,6 +114,16 @@ public class AppTestSupport {
 
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Runs the main looper until the latest toast shows text. */
+    public static void waitForToast(final String text) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(toast());
+            }
+        });
     }
 
     /** The texts of the shown TextViews of a view tree, one per line. */

@@ -26,7 +26,7 @@ public class UpdateVersionUtil {
     static PreferenceUtils preferenceUtils;
     static String url;
     public static void getVersionCode(Context context) {
-        preferenceUtils = PreferenceUtils.getInstance(mContext,"preference_login");
+        preferenceUtils = PreferenceUtils.getInstance(context,"preference_login");
         int sum = preferenceUtils.getInt("sum",0);
         builder = new CustomAlertDialog.Builder(context);
         mContext = context;
