@@ -172,7 +172,7 @@ public class RegisterActivity extends BaseFragmentActivity {
         map.put("smsCode",edt_smsCode.getEditableText().toString());
         map.put("jPushAlias", TransformUtils.getJPushAlias(JPushInterface.getRegistrationID(this),
                 clearEditText.getEditableText().toString()));
-        map.put("device", DKWLlApplication.DEVICEID);
+        map.put("device", Utils.checkNotNull(DKWLlApplication.DEVICEID));
         RequestHandler.register(map, new CommonCallback<RegisterResponse>() {
             @Override
             public void specificOnResponse(String response, RegisterResponse registerResponse) {

@@ -188,7 +188,7 @@ public class ShowAdvertisementActivity extends BaseFragmentActivity {
         map.put("userPhone", userPhone);
         map.put("userPassword", Utils.md5(Utils.md5(pwd)));
         map.put("jPushAlias", TransformUtils.getJPushAlias(JPushInterface.getRegistrationID(this), userPhone));
-        map.put("device", DKWLlApplication.DEVICEID);
+        map.put("device", Utils.checkNotNull(DKWLlApplication.DEVICEID));
         RequestHandler.login(map, new CommonCallback<LoginResponse>() {
             @Override
             public void specificOnError(Throwable error) {
