@@ -85,7 +85,7 @@ public class SingleButtonAlertDialog extends Dialog {
         // Must follow setContentView, because the views are looked up in the content it sets.
         ButterKnife.inject(this);
         if (getTitle() != null) {
-            txt_title.setText(title);
+            txt_title.setText(getTitle());
         }
         if (getContent() != null) {
             txt_content.setText(getContent());
