@@ -1,0 +1,103 @@
+package com.qz.dkwl.control;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.qz.dkwl.AppTestSupport;
+import com.qz.dkwl.R;
+import com.qz.dkwl.http.RequestHandler;
+import com.qz.dkwl.view.dialog.CustomAlertDialog;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirstActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.useStandInServer();
+        ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("dkwl.latestVersion");
+    }
+
+    @Test
+    public void newerVersionShowsUpdateDialog() throws Exception {
+        System.setProperty("dkwl.latestVersion", "21|MUST");
+        AppTestSupport.open(FirstActivity.class, new Intent());
+        AppTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowAlertDialog.getLatestAlertDialog() instanceof CustomAlertDialog;
+            }
+        });
+        assertEquals("发现新版本，是否立即更新？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void currentVersionShowsNoDialog() throws Exception {
+        AppTestSupport.open(FirstActivity.class, new Intent());
+        AppTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return RequestHandler.okHttpClient.dispatcher().runningCallsCount() == 0;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void switchButtonOpensServerSwitchWhoseMainUrlTakesNextRequest() throws Exception {
+        final List<String> paths = new CopyOnWriteArrayList<>();
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        other.createContext("/", ex -> {
+            paths.add(ex.getRequestURI().getPath());
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+        });
+        other.start();
+        try {
+            AppTestSupport.open(MainActivity.class, new Intent());
+            FirstActivity first = (FirstActivity) AppTestSupport.next();
+            Button button = (Button) first.findViewById(R.id.btn_context_switch);
+            assertEquals("正式环境", button.getText().toString());
+            button.performClick();
+            ContextSwitchActivity contextSwitch = (ContextSwitchActivity) AppTestSupport.next();
+            ((EditText) contextSwitch.findViewById(R.id.edt_content_main)).setText("http://127.0.0.1:" + other.getAddress().getPort());
+            contextSwitch.findViewById(R.id.btn_update_main).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_YES).performClick();
+            assertEquals("修改成功", AppTestSupport.toast());
+            AppTestSupport.open(MainActivity.class, new Intent());
+            AppTestSupport.waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return paths.contains("/dkwl-web/app/commonController/getActMaterialAndUrl.do");
+                }
+            });
+        } finally {
+            other.stop(0);
+        }
+    }
+}
