@@ -1,5 +1,6 @@
 package com.qz.dkwl.control;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
@@ -26,6 +27,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,21 +45,8 @@ public class FirstActivityTest {
         System.clearProperty("dkwl.latestVersion");
     }
 
-    @Test
-    public void newerVersionShowsUpdateDialog() throws Exception {
-        System.setProperty("dkwl.latestVersion", "21|MUST");
-        AppTestSupport.open(FirstActivity.class, new Intent());
-        AppTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ShadowAlertDialog.getLatestAlertDialog() instanceof CustomAlertDialog;
-            }
-        });
-        assertEquals("发现新版本，是否立即更新？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-    }
-
-    @Test
-    public void currentVersionShowsNoDialog() throws Exception {
+    /** Opens the first screen and waits until its version check has its answer. */
+    private void openAndWaitForVersionCheck() throws Exception {
         AppTestSupport.open(FirstActivity.class, new Intent());
         AppTestSupport.waitFor(new Callable<Boolean>() {
             @Override
@@ -65,7 +55,29 @@ public class FirstActivityTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void newerVersionShowsUpdateDialog() throws Exception {
+        System.setProperty("dkwl.latestVersion", "21|MUST");
+        openAndWaitForVersionCheck();
+        assertEquals("发现新版本，是否立即更新？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void currentVersionShowsNoDialog() throws Exception {
+        openAndWaitForVersionCheck();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void selectableVersionIsOfferedOnce() throws Exception {
+        System.setProperty("dkwl.latestVersion", "22|SELECTABLE");
+        openAndWaitForVersionCheck();
+        AlertDialog offered = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(offered instanceof CustomAlertDialog);
+        openAndWaitForVersionCheck();
+        assertSame(offered, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
