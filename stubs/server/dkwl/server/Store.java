@@ -4,8 +4,10 @@ package dkwl.server;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -54,6 +56,10 @@ public class Store {
         return users.get(id);
     }
 
+    public synchronized List<User> users() {
+        return new ArrayList<>(users.values());
+    }
+
     public synchronized User userByPhone(String phone) {
         for (User u : users.values()) {
             if (u.phone.equals(phone)) {
@@ -78,6 +84,11 @@ public class Store {
         String code = String.format("%04d", random.nextInt(10000));
         codes.put(phone + "/" + smsType, code);
         return code;
+    }
+
+    /** The code last sent to phone for smsType and not yet used, or null (tests read it as the user reads the SMS). */
+    public synchronized String code(String phone, String smsType) {
+        return codes.get(phone + "/" + smsType);
     }
 
     /** True if code is the one sent to phone for smsType; a matching code is used up. */

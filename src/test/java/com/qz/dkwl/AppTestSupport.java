@@ -26,7 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+
 import dkwl.server.StandInServer;
+import dkwl.server.Store;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +43,13 @@ public class AppTestSupport {
      * answers to the main looper only on Android (java.vm.name Dalvik), as on a device.
      */
     public static int useStandInServer() throws Exception {
+        String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         int port = StandInServer.start(0);
         String url = "http://127.0.0.1:" + port;
         ContextSwitchUtil.isSwitch = true;
@@ -54,11 +62,15 @@ public class AppTestSupport {
     }
 
     /**
-     * Makes a user of the type (2 driver, 3 hirer) with password 123456 on the stand-in server and logs in
-     * through the real login screen; the main screen it starts is left for next().
+     * Makes (or reuses) a user of the type (2 driver, 3 hirer) with password 123456 on the stand-in server, puts
+     * the name/value pairs info into his record (e.g. "userAuthentication", 5) and logs in through the real
+     * login screen; the main screen it starts is left for next().
      */
-    public static void loginAs(int userType, String phone) throws Exception {
-        StandInServer.store().addUser(phone, Utils.md5(Utils.md5("123456")), userType);
+    public static Store.User loginAs(int userType, String phone, Object... info) throws Exception {
+        Store.User user = user(userType, phone);
+        for (int i = 0; i + 1 < info.length; i += 2) {
+            user.info.put((String) info[i], info[i + 1]);
+        }
         LoginActivity login = open(LoginActivity.class, new Intent());
         ((ClearEditText) login.findViewById(R.id.clearEditText)).getEdt().setText(phone);
         ((PwdInputer) login.findViewById(R.id.pwdInputer)).getEdt().setText("123456");
@@ -69,6 +81,13 @@ public class AppTestSupport {
                 return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
             }
         });
+        return user;
+    }
+
+    /** The stand-in server's user of the phone (password 123456), made if new: a test may set its info before loginAs. */
+    public static Store.User user(int userType, String phone) {
+        Store.User user = StandInServer.store().userByPhone(phone);
+        return user != null ? user : StandInServer.store().addUser(phone, Utils.md5(Utils.md5("123456")), userType);
     }
 
     public static <T extends Activity> T open(Class<T> activityClass, Intent intent) {
@@ -90,24 +109,31 @@ public class AppTestSupport {
         }
     }
 
-    /** Waits until the app starts an activity, then opens it with the intent it was started with. */
-    public static Activity next() throws Exception {
+    /**
+     * Waits until the app starts an activity and returns the intent it was started with. Permission requests
+     * (intents without a component) are passed over.
+     */
+    public static Intent nextIntent() throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+                Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+                if (started != null && started.getComponent() == null) {
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                    return false;
+                }
+                return started != null;
             }
         });
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits until the app starts an activity, then opens it with the intent it was started with. */
+    public static Activity next() throws Exception {
+        Intent intent = nextIntent();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return open(activityClass, intent);
-    }
-
-    /** Hands the result a finished activity set back to the activity that started it for a result. */
-    public static void deliverResult(Activity caller, Activity finished) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
     }
 
     /** Scrolls a pull-to-refresh list to its end and pulls it up as a finger would: its "load more". */
@@ -128,8 +154,23 @@ public class AppTestSupport {
         }
     }
 
+    /** Hands the result a finished activity set to the activity that started it for that result. */
+    public static void returnTo(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Runs the main looper until the latest toast shows text. */
+    public static void waitForToast(final String text) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(toast());
+            }
+        });
     }
 
     /** The texts of the shown TextViews of a view tree, one per line. */

@@ -31,7 +31,7 @@ import java.io.FileOutputStream;
 
 import dkwl.server.StandInServer;
 
-import static com.qz.dkwl.AppTestSupport.deliverResult;
+import static com.qz.dkwl.AppTestSupport.returnTo;
 import static com.qz.dkwl.AppTestSupport.loginAs;
 import static com.qz.dkwl.AppTestSupport.next;
 import static com.qz.dkwl.AppTestSupport.open;
@@ -73,7 +73,7 @@ public class DriverIdentifyTest {
         waitFor(() -> choose.findViewById(R.id.lsv) != null
                 && ((ListView) choose.findViewById(R.id.lsv)).getAdapter().getCount() == 1);
         ((ListView) choose.findViewById(R.id.lsv)).performItemClick(null, 0, 0);
-        deliverResult(input, choose);
+        returnTo(input, choose);
         assertEquals("福田欧马可厢式车", ((TextView) input.findViewById(R.id.txt_brand_model)).getText().toString());
 
         input.findViewById(R.id.lnl_plate_number).performClick();
@@ -87,7 +87,7 @@ public class DriverIdentifyTest {
         shadowOf(input).setCurrentFocus(plate);
         plate.setText("12345");
         input.findViewById(R.id.rll_title_right).performClick();
-        deliverResult(identify, input);
+        returnTo(identify, input);
         assertEquals("福田欧马可厢式车 冀B12345",
                 ((TextView) identify.findViewById(R.id.txt_truck_head_info)).getText().toString());
 

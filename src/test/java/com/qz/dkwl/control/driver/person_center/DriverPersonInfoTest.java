@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import dkwl.server.StandInServer;
 
-import static com.qz.dkwl.AppTestSupport.deliverResult;
+import static com.qz.dkwl.AppTestSupport.returnTo;
 import static com.qz.dkwl.AppTestSupport.loginAs;
 import static com.qz.dkwl.AppTestSupport.next;
 import static com.qz.dkwl.AppTestSupport.open;
@@ -52,7 +52,7 @@ public class DriverPersonInfoTest {
         assertEquals(EditStrActivity.class, edit.getClass());
         ((EditText) edit.findViewById(R.id.edt_address)).setText("李师傅");
         edit.findViewById(R.id.rll_title_right).performClick();
-        deliverResult(info, edit);
+        returnTo(info, edit);
         waitFor(() -> "资料修改成功".equals(toast()));
         assertEquals("李师傅", ((TextView) info.findViewById(R.id.txt_name)).getText().toString());
         assertEquals("李师傅", StandInServer.store().userByPhone("13900000003").info.get("drivName"));
