@@ -10,8 +10,8 @@ import java.util.TreeMap;
 
 public class DriverCenterPaths implements Paths {
 
-    /** Message kinds kept as system-type messages (ussyId): system, wallet and enquiry answers. */
-    public static final int SYSTEM = 0, WALLET = 1, ASK_FOR_PAY = 2;
+    /** Kinds of the messages kept by ussyId: system and wallet (enquiry quotes are HirerPaths'). */
+    public static final int SYSTEM = 0, WALLET = 1;
 
     /** Brands: id, name, index letter. */
     private static final Object[][] BRANDS = {
@@ -102,7 +102,6 @@ public class DriverCenterPaths implements Paths {
         r.on("message/getAppOrderMessageList.do", DriverCenterPaths::orderList);
         r.on("message/readAllSystemMessage.do", req -> readAllSys(req, SYSTEM));
         r.on("message/readAllWalletMessage.do", req -> readAllSys(req, WALLET));
-        r.on("message/readAllAskForPayMessage.do", req -> readAllSys(req, ASK_FOR_PAY));
         r.on("message/readAllOrderMessage.do", req -> {
             for (OrderMessage m : orderMessages(req)) {
                 m.usorIsread = true;
@@ -161,7 +160,7 @@ public class DriverCenterPaths implements Paths {
         }
     }
 
-    /** Sends the user a message of kind SYSTEM, WALLET or ASK_FOR_PAY; trorId may be null. */
+    /** Sends the user a message of kind SYSTEM or WALLET; trorId may be null. */
     public static void addMessage(Store store, int userId, int kind, String title, String content, Integer trorId) {
         State s = store.area(State.class);
         synchronized (s) {
@@ -513,12 +512,12 @@ public class DriverCenterPaths implements Paths {
         }
     }
 
+    /** Unread counts and latest message of each kind (MessageResponse.DataBean), the enquiry quotes' from HirerPaths. */
+    @SuppressWarnings("unchecked")
     static Object messageCount(Req req) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        String[][] names = {{"symeCount", "symePojo"}, {"walletCount", "walletSymePojo"}, {"asforPayCount", "askForPayPojo"}};
-        for (int kind = SYSTEM; kind <= ASK_FOR_PAY; kind++) {
-            unread(data, names[kind], sysMessages(req, kind));
-        }
+        Map<String, Object> data = (Map<String, Object>) HirerPaths.messageCount(req);
+        unread(data, new String[]{"symeCount", "symePojo"}, sysMessages(req, SYSTEM));
+        unread(data, new String[]{"walletCount", "walletSymePojo"}, sysMessages(req, WALLET));
         int unread = 0;
         List<OrderMessage> orders = orderMessages(req);
         for (OrderMessage m : orders) {
@@ -556,7 +555,7 @@ public class DriverCenterPaths implements Paths {
     /** The caller's message ussyId (its detail, for readSystemMessage and deteleSystemMessage too). */
     static SysMessage sysMessage(Req req) {
         int id = req.intParam("ussyId");
-        for (int kind = SYSTEM; kind <= ASK_FOR_PAY; kind++) {
+        for (int kind = SYSTEM; kind <= WALLET; kind++) {
             for (SysMessage m : sysMessages(req, kind)) {
                 if (m.ussyId == id) {
                     return m;

@@ -11,11 +11,6 @@ public class DriverPaths implements Paths {
     /** Open requests farther than this from the driver are not nearby (metres). */
     static final double NEAR = 50000;
 
-    /** Each user's messages (maps with userId, kind syme|usor|wallet|asforPay, read and their fields). */
-    public static class Messages {
-        public final List<Map<String, Object>> list = new ArrayList<>();
-    }
-
     @Override
     public void register(Routes r) {
         r.on("driver/driverGetNearOrders.do", DriverPaths::nearOrders);
@@ -23,8 +18,6 @@ public class DriverPaths implements Paths {
         r.on("drivertrans/rushOrder.do", DriverPaths::rush);
         r.on("drivertrans/getBroadcastOrder.do", DriverPaths::broadcastOrder);
         r.on("driver/driverGetTransOrder.do", DriverPaths::takeDispatched);
-        r.on("message/getAppMessageCount.do", DriverPaths::messageCount);
-        r.on("driver/getDriverDetail.do", DriverPaths::driverDetail);
     }
 
     /** Open nearby requests grouped by where they are picked up: rows of {transOrders}. */
@@ -195,40 +188,6 @@ public class DriverPaths implements Paths {
             }
             o.info.put("trorOrderstatus", "1");
             return null;
-        }
-    }
-
-    /** The caller's unread messages by kind. */
-    static Object messageCount(Req req) {
-        Store.User user = req.user();
-        @SuppressWarnings("unchecked")
-        Map<String, Object> data = (Map<String, Object>) HirerPaths.messageCount(req);
-        for (String kind : new String[]{"syme", "usor", "wallet"}) {
-            data.put(kind + "Count", 0);
-        }
-        Messages messages = req.store().area(Messages.class);
-        synchronized (messages) {
-            for (Map<String, Object> m : messages.list) {
-                if (Integer.valueOf(user.id).equals(m.get("userId")) && !Boolean.TRUE.equals(m.get("read"))) {
-                    String key = m.get("kind") + "Count";
-                    data.put(key, (Integer) data.get(key) + 1);
-                }
-            }
-        }
-        return data;
-    }
-
-    /** The caller's user record as GetDriverDetail reads it. */
-    static Object driverDetail(Req req) {
-        Store.User user = req.user();
-        synchronized (req.store()) {
-            Map<String, Object> data = new LinkedHashMap<>(user.info);
-            data.put("drivId", user.id);
-            data.put("drivIsAuthentication", user.info.get("userAuthentication"));
-            if (!data.containsKey("drivPhoto")) {
-                data.put("drivPhoto", user.info.get("userAvatar"));
-            }
-            return data;
         }
     }
 

@@ -27,12 +27,11 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import dkwl.server.DriverPaths;
+import dkwl.server.DriverCenterPaths;
 import dkwl.server.Freight;
 import dkwl.server.StandInServer;
 import dkwl.server.Store;
@@ -181,13 +180,8 @@ public class DriverMainActivityTest {
 
     @Test
     public void unreadMessagesShowTheBadge() throws Exception {
-        Map<String, Object> message = new HashMap<>();
-        message.put("userId", AppTestSupport.user(2, "13700000005").id);
-        message.put("kind", "usor");
-        DriverPaths.Messages messages = StandInServer.store().area(DriverPaths.Messages.class);
-        synchronized (messages) {
-            messages.list.add(message);
-        }
+        DriverCenterPaths.addMessage(StandInServer.store(), AppTestSupport.user(2, "13700000005").id,
+                DriverCenterPaths.SYSTEM, "认证资料已提交", "请等待审核", null);
         final DriverMainActivity main = main("13700000005", 25.5, 100.0, 0);
         AppTestSupport.waitFor(new Callable<Boolean>() {
             @Override
