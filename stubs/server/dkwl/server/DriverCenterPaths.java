@@ -70,7 +70,8 @@ public class DriverCenterPaths implements Paths {
     public static class State {
         final Map<Integer, List<Map<String, Object>>> credits = new HashMap<>();
         final Map<Integer, Map<String, Object>> oilCards = new HashMap<>();
-        final Map<Integer, String> payPasswords = new HashMap<>();
+        /** Each user's pay password, md5 of md5 of its 6 digits (the wallet checks withdrawals against it). */
+        public final Map<Integer, String> payPasswords = new HashMap<>();
         final List<SysMessage> sysMessages = new ArrayList<>();
         final List<OrderMessage> orderMessages = new ArrayList<>();
         final Map<String, Boolean> orderEvents = new HashMap<>();
