@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -94,7 +95,7 @@ public class DriverIdentifyTest {
         identify.findViewById(R.id.btn).performClick();
         assertEquals("司机驾驶证还未上传成功", toast());
         final UploadView licence = (UploadView) identify.findViewById(R.id.img_run_lisence);
-        pickPicture(identify, licence);
+        pickPicture(identify, licence.getImg());
         waitFor(() -> licence.getSeverUrl() != null);
 
         identify.findViewById(R.id.btn).performClick();
@@ -106,10 +107,10 @@ public class DriverIdentifyTest {
         assertEquals("冀B12345", StandInServer.store().userByPhone("13900000001").info.get("cahePlate"));
     }
 
-    /** Taps the slot, picks "from the album" and answers the album with a fresh picture file. */
-    static void pickPicture(Activity activity, UploadView slot) throws Exception {
+    /** Taps the picture, picks "from the album" and answers the album with a fresh picture file. */
+    static void pickPicture(Activity activity, View picture) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        slot.getImg().performClick();
+        picture.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.picture_selector_pick_picture_btn).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();

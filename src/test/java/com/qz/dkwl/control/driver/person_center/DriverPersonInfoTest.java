@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.qz.dkwl.R;
 import com.qz.dkwl.control.EditStrActivity;
+import com.qz.dkwl.util.CropActivity;
+import com.qz.dkwl.util.PreferenceUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,11 +24,12 @@ import static com.qz.dkwl.AppTestSupport.returnTo;
 import static com.qz.dkwl.AppTestSupport.loginAs;
 import static com.qz.dkwl.AppTestSupport.next;
 import static com.qz.dkwl.AppTestSupport.open;
-import static com.qz.dkwl.AppTestSupport.toast;
 import static com.qz.dkwl.AppTestSupport.useStandInServer;
 import static com.qz.dkwl.AppTestSupport.waitFor;
+import static com.qz.dkwl.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Opened as the side menu's header (DriverPersonCenterHandler lnl_driver_info) sends it before the detail loaded. */
@@ -53,16 +56,32 @@ public class DriverPersonInfoTest {
         ((EditText) edit.findViewById(R.id.edt_address)).setText("李师傅");
         edit.findViewById(R.id.rll_title_right).performClick();
         returnTo(info, edit);
-        waitFor(() -> "资料修改成功".equals(toast()));
+        waitForToast("资料修改成功");
         assertEquals("李师傅", ((TextView) info.findViewById(R.id.txt_name)).getText().toString());
         assertEquals("李师傅", StandInServer.store().userByPhone("13900000003").info.get("drivName"));
     }
 
+    /** The avatar goes through the album, the crop screen and the upload, then driver/updateUserDataDetail.do. */
+    @Test
+    public void avatarIsCroppedUploadedAndSaved() throws Exception {
+        loginAs(2, "13900000017");
+        shadowOf(app).getNextStartedActivity();
+        final DriverPersonInfoActivity info = open(DriverPersonInfoActivity.class, new Intent());
+        waitFor(() -> "未认证".equals(((TextView) info.findViewById(R.id.txt_isAuthenticated)).getText().toString()));
+        DriverIdentifyTest.pickPicture(info, info.findViewById(R.id.img_photo));
+        Activity crop = next();
+        assertEquals(CropActivity.class, crop.getClass());
+        returnTo(info, crop);
+        waitForToast("头像修改成功");
+        String avatar = (String) StandInServer.store().userByPhone("13900000017").info.get("userAvatar");
+        assertEquals(avatar, PreferenceUtils.getInstance(app).getString("portrait", ""));
+        assertTrue(avatar.startsWith("upload/"));
+    }
+
     @Test
     public void lockedWhileUnderReview() throws Exception {
-        loginAs(2, "13900000004");
+        loginAs(2, "13900000004", "userAuthentication", 1);
         shadowOf(app).getNextStartedActivity();
-        StandInServer.store().userByPhone("13900000004").info.put("userAuthentication", 1);
         final DriverPersonInfoActivity info = open(DriverPersonInfoActivity.class, new Intent());
         waitFor(() -> "审核中".equals(((TextView) info.findViewById(R.id.txt_isAuthenticated)).getText().toString()));
         assertFalse(info.findViewById(R.id.lnl_name).isClickable());
