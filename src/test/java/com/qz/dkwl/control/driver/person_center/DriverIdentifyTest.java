@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import dkwl.server.StandInServer;
 
@@ -142,5 +143,15 @@ public class DriverIdentifyTest {
         input = open(InputTruckInfoActivity.class, new Intent().putExtra("truck_info", truck));
         input.findViewById(R.id.rll_title_right).performClick();
         assertEquals("请输入正确的车牌号", toast());
+    }
+
+    /** Nothing starts these deprecated screens: they open by their intent and "保存" closes them. */
+    @Test
+    public void deprecatedPlateAndTrailerScreensCloseOnSave() {
+        for (Class<? extends Activity> screen : Arrays.asList(InputPlateNumberActivity.class, InputTrailerInfoActivity.class)) {
+            Activity activity = open(screen, new Intent());
+            activity.findViewById(R.id.rll_title_right).performClick();
+            assertTrue(activity.isFinishing());
+        }
     }
 }
