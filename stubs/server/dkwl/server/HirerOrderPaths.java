@@ -1,9 +1,550 @@
 // Stands in for the app's server: the paths of the hirer's payments, orders and their states, responding drivers, settling, evaluating and complaints.
 package dkwl.server;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A request's orders (Freight.Order info "status"): 0 the driver took a share and waits for the hirer's answer,
+ * 1 to pick up, 2 in transit, 3 to pay, 4 done, 6 refused or cancelled. A request's own state (trorStatus) is the
+ * lowest state 1..4 of its orders, else 0 (being planned).
+ */
 public class HirerOrderPaths implements Paths {
+
+    /** Share of a request's freight billed in advance (yfk); the final bill (wk) is the rest. */
+    static final double ADVANCE_SHARE = 0.3;
+    /** Seconds a published request waits for drivers. */
+    static final long CALL_SECONDS = 30 * 60;
+    static final int CANCELLED = 6;
+    /** Share reward shown after paying the final bill of the hirer's first request, and of a later one. */
+    static final String FIRST_ORDER_REWARD = "20";
+    static final String ORDER_REWARD = "5";
+    /** Evaluation tags per star (1 to 5). */
+    static final String[][] TAGS = {{"态度恶劣", "严重延误", "货物损坏"}, {"态度较差", "送达延误"},
+            {"服务一般", "速度一般"}, {"服务周到", "准时送达"}, {"非常专业", "准时送达", "服务热情"}};
+    static final String[] COMPLAINTS = {"司机迟到", "服务态度差", "货物损坏", "私自加价", "其他"};
+
+    /** Coupons per user (HireCouponResponse.RowsBean fields); a user's list starts with one coupon for new users. */
+    public static class Coupons {
+        public final Map<Integer, List<Map<String, Object>>> byUser = new HashMap<>();
+    }
 
     @Override
     public void register(Routes r) {
+        r.on("bill/read.do", HirerOrderPaths::bill);
+        r.on("coupon/getMyCouponsByUserId.do", req -> page(req, coupons(req.store(), req.user())));
+        r.on("transpay/transPaySign.do", HirerOrderPaths::sign);
+        r.on("order/isFirstOrder.do", HirerOrderPaths::isFirstOrder);
+        r.on("order/getEmployersOrder.do", HirerOrderPaths::orders);
+        r.on("tranport/cancelMyTranOrder.do", HirerOrderPaths::cancel);
+        r.on("tranport/getMyCancelOrder.do", HirerOrderPaths::cancelledOrders);
+        r.on("tranport/getMyCancelOrderDetial.do", HirerOrderPaths::cancelDetail);
+        r.on("order/getAllTransOrders.do", HirerOrderPaths::subOrders);
+        r.on("tranport/getReceiveOrder.do", HirerOrderPaths::receiveOrder);
+        r.on("tranport/refuseOrAgreeDriver.do", HirerOrderPaths::agreeOrRefuse);
+        r.on("order/updateTransInformation.do", HirerOrderPaths::completeCall);
+        r.on("order/getEmployersOrderDetail.do", HirerOrderPaths::detail);
+        r.on("order/updateTransPoop.do", HirerOrderPaths::remainGoods);
+        r.on("tranport/getPayment.do", HirerOrderPaths::payment);
+        r.on("driver/getStarWithDetail.do", HirerOrderPaths::starTags);
+        r.on("driver/insertDriverComment.do", HirerOrderPaths::comment);
+        r.on("driver/getAllComplaintReason.do", HirerOrderPaths::complaintReasons);
+        r.on("driver/insertDrivercomplain.do", HirerOrderPaths::complain);
+    }
+
+    // ---- bills, coupons, paying
+
+    static Object bill(Req req) {
+        Freight f = req.store().area(Freight.class);
+        String type = req.need("billType");
+        synchronized (f) {
+            Freight.Request r = request(f, req.user(), "trinNumber", req.need("orderNumber"));
+            double money = num(r.info.get("trorMoney"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("cash", cash(r, type));
+            data.put("remarks", "yfk".equals(type) ? "预付款为运费¥" + money2(money) + "的" + Math.round(ADVANCE_SHARE * 100) + "%"
+                    : "尾款为运费¥" + money2(money) + "减去预付款¥" + money2(cash(r, "yfk")));
+            data.put("billNumber", r.info.get("trinNumber") + "-" + type);
+            return data;
+        }
+    }
+
+    private static double cash(Freight.Request r, String type) {
+        double advance = Math.round(num(r.info.get("trorMoney")) * ADVANCE_SHARE * 100) / 100.0;
+        if ("yfk".equals(type)) {
+            return advance;
+        }
+        if (!"wk".equals(type)) {
+            throw Reply.fail("账单类型不正确");
+        }
+        if (status(r) != 3) {
+            throw Reply.fail("货物送达后才能支付尾款");
+        }
+        return num(r.info.get("trorMoney")) - advance;
+    }
+
+    static List<Map<String, Object>> coupons(Store store, Store.User user) {
+        Coupons coupons = store.area(Coupons.class);
+        synchronized (coupons) {
+            List<Map<String, Object>> list = coupons.byUser.get(user.id);
+            if (list == null) {
+                long now = System.currentTimeMillis();
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("discId", store.nextId());
+                c.put("userId", user.id);
+                c.put("couponName", "新用户优惠券");
+                c.put("money", 10);
+                c.put("useCondition", 0);
+                c.put("receiveTime", now);
+                c.put("startDate", String.valueOf(now));
+                c.put("stopDate", String.valueOf(now + 30L * 24 * 3600 * 1000));
+                c.put("useState", 1);
+                list = new ArrayList<>(Arrays.asList(c));
+                coupons.byUser.put(user.id, list);
+            }
+            return list;
+        }
+    }
+
+    /** signStr for a bill (billNumber, couponId optional) or for settling one order (trorNumber). */
+    static Object sign(Req req) {
+        Store.User user = req.user();
+        Freight f = req.store().area(Freight.class);
+        String tradeNo;
+        double amount;
+        synchronized (f) {
+            if (req.param("billNumber") != null) {
+                tradeNo = req.need("billNumber");
+                int dash = tradeNo.lastIndexOf('-');
+                amount = cash(request(f, user, "trinNumber", tradeNo.substring(0, Math.max(dash, 0))), tradeNo.substring(dash + 1));
+            } else {
+                Freight.Order o = order(f, user, req.need("trorNumber"));
+                if (status(o) != 3) {
+                    throw Reply.fail("该运输单不是待付款状态");
+                }
+                tradeNo = trorNumber(o);
+                amount = transpay(o);
+            }
+        }
+        if (req.param("couponId") != null) {
+            Map<String, Object> coupon = null;
+            for (Map<String, Object> c : coupons(req.store(), user)) {
+                if (req.param("couponId").equals(String.valueOf(c.get("discId")))) {
+                    coupon = c;
+                }
+            }
+            if (coupon == null || num(coupon.get("useState")) != 1
+                    || num(coupon.get("stopDate")) < System.currentTimeMillis()) {
+                throw Reply.fail("优惠券不可用");
+            }
+            amount -= num(coupon.get("money"));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("signStr", "out_trade_no=" + tradeNo + "&total_amount=" + money2(amount));
+        return data;
+    }
+
+    static Object isFirstOrder(Req req) {
+        Store.User user = req.user();
+        Freight f = req.store().area(Freight.class);
+        synchronized (f) {
+            Freight.Request r = request(f, user, "trinNumber", req.need("trinNumber"));
+            boolean first = true;
+            for (Freight.Request other : f.requests.values()) {
+                first &= other.hirerId != user.id || other.id >= r.id;
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("isFirstOrder", first ? 1 : 0);
+            data.put("isSuccess", status(r) >= 3 ? 1 : 0);
+            data.put("money", first ? FIRST_ORDER_REWARD : ORDER_REWARD);
+            return data;
+        }
+    }
+
+    // ---- the hirer's requests
+
+    static Object orders(Req req) {
+        Store.User user = req.user();
+        Freight f = req.store().area(Freight.class);
+        synchronized (f) {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Freight.Request r : f.requests.values()) {
+                if (r.hirerId == user.id && !r.info.containsKey("trceId")
+                        && (req.param("trorStatus") == null || req.param("trorStatus").equals(String.valueOf(status(r))))) {
+                    Map<String, Object> row = trin(r);
+                    row.put("plannerPhone", System.getProperty("dkwl.servicePhone", "4000000000"));
+                    rows.add(0, row);
+                }
+            }
+            return page(req, rows);
+        }
+    }
+
+    /** Cancels a request being planned or picked up: transNumber = trinNumber; the record goes to review. */
+    static Object cancel(Req req) {
+        Store.User user = req.user();
+        Freight f = req.store().area(Freight.class);
+        synchronized (f) {
+            Freight.Request r = request(f, user, "trinNumber", req.need("transNumber"));
+            if (r.info.containsKey("trceId") || status(r) > 1) {
+                throw Reply.fail("该订单不能取消");
+            }
+            r.info.put("trceId", req.store().nextId());
+            r.info.put("trceReason", req.need("trceReason"));
+            r.info.put("trceCreateTime", System.currentTimeMillis());
+            r.info.put("auditResult", 1);
+            for (Freight.Order o : r.orders) {
+                o.info.put("status", CANCELLED);
+            }
+            return null;
+        }
+    }
+
+    static Object cancelledOrders(Req req) {
+        Store.User user = req.user();
+        Freight f = req.store().area(Freight.class);
+        synchronized (f) {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Freight.Request r : f.requests.values()) {
+                if (r.hirerId == user.id && r.info.containsKey("trceId")) {
+                    Map<String, Object> row = trin(r);
+                    row.put("transNumber", r.info.get("trinNumber"));
+                    row.put("heavy", r.info.get("trorHeavy") + "吨");
+                    row.put("money", r.info.get("trorMoney") + "元");
+                    row.put("sendDetail", r.info.get("trorSenddetail"));
+                    row.put("receiveDetail", r.info.get("trorReceivedetail"));
+                    row.put("userPhone", System.getProperty("dkwl.servicePhone", "4000000000"));
+                    rows.add(0, row);
+                }
+            }
+            return page(req, rows);
+        }
+    }
+
+    static Object cancelDetail(Req req) {
+        Freight f = req.store().area(Freight.class);
+        synchronized (f) {
+            Freight.Request r = request(f, req.user(), "trceId", req.need("trceId"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("trceReason", r.info.get("trceReason"));
+            data.put("earlyPay", money2(cash(r, "yfk")));
+            data.put("createTime", r.info.get("trceCreateTime"));
+            data.put("transNumber", r.info.get("trinNumber"));
+            data.put("auditResult", r.info.get("auditResult"));
+            return data;
+        }
+    }
+
+    // ---- orders of a request, responding drivers, detail
+
+    static Object subOrders(Req req) {
+        Freight f = req.store().area(Freight.class);
+        synchronized (f) {
+            Freight.Request r = request(f, req.user(), null, req.need("trinId"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Freight.Order o : r.orders) {
+                String state = req.param("trorOrderStatus");
+                if (status(o) != CANCELLED && (state == null || state.equals(String.valueOf(status(o))))) {
+                    rows.add(tror(req.store(), f, o));
+                }
+            }
+            return page(req, rows);
+        }
+    }
+
+    static Object receiveOrder(Req req) {
+        Freight f = req.store().area(Freight.class);
+        synchronized (f) {
+            Freight.Request r = request(f, req.user(), null, req.need("trinId"));
+            List<Map<String, Object>> drivers = new ArrayList<>();
+            for (Freight.Order o : r.orders) {
+                if (status(o) != CANCELLED) {
+                    drivers.add(tror(req.store(), f, o));
+                }
+            }
+            long start = (long) num(r.info.get("createTime"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("time", r.info.containsKey("callComplete") ? 0
+                    : Math.max(0, CALL_SECONDS - (System.currentTimeMillis() - start) / 1000));
+            data.put("order", drivers);
+            data.put("transInfo", trin(r));
+            return data;
+        }
+    }
+
+    static Object agreeOrRefuse(Req req) {
+        Freight f = req.store().area(Freight.class);
+        synchronized (f) {
+            Freight.Request r = request(f, req.user(), null, req.need("trinId"));
+            Freight.Order o = f.orders.get(req.intParam("trorId"));
+            if (o == null || o.request != r || status(o) != 0) {
+                throw Reply.fail("该司机已处理");
+            }
+            o.info.put("status", "true".equals(req.need("isRefuse")) ? CANCELLED : 1);
+            return null;
+        }
+    }
+
+    /** Ends the call for drivers; those not yet answered are refused (isRefuse true) or agreed. */
+    static Object completeCall(Req req) {
+        Freight f = req.store().area(Freight.class);
+        synchronized (f) {
+            Freight.Request r = request(f, req.user(), null, req.need("trinId"));
+            for (Freight.Order o : r.orders) {
+                if (status(o) == 0) {
+                    o.info.put("status", "true".equals(req.need("isRefuse")) ? CANCELLED : 1);
+                }
+            }
+            r.info.put("callComplete", true);
+            return null;
+        }
+    }
+
+    static Object detail(Req req) {
+        Freight f = req.store().area(Freight.class);
+        synchronized (f) {
+            Freight.Request r = request(f, req.user(), null, req.need("trinId"));
+            Map<String, Object> data = trin(r);
+            data.put("trinNeedpoop", r.info.containsKey("callComplete") && remaining(r) > 0 ? 1 : 0);
+            data.put("trinRecordpoop", r.info.containsKey("trinRecorddetail") ? 1 : 0);
+            List<Map<String, Object>> orders = new ArrayList<>();
+            for (Freight.Order o : r.orders) {
+                orders.add(tror(req.store(), f, o));
+            }
+            data.put("transOrders", orders);
+            return Arrays.asList(data);
+        }
+    }
+
+    /** Records what becomes of the goods no driver took. */
+    static Object remainGoods(Req req) {
+        Freight f = req.store().area(Freight.class);
+        synchronized (f) {
+            Freight.Request r = request(f, req.user(), null, req.need("trinId"));
+            if (!r.info.containsKey("callComplete") || remaining(r) <= 0 || r.info.containsKey("trinRecorddetail")) {
+                throw Reply.fail("该订单没有待处理的尾货");
+            }
+            r.info.put("trinRecorddetail", req.need("trinRecorddetail"));
+            return null;
+        }
+    }
+
+    static Object payment(Req req) {
+        Freight f = req.store().area(Freight.class);
+        synchronized (f) {
+            Freight.Order o = f.orders.get(req.intParam("trorId"));
+            if (o == null || o.request.hirerId != req.user().id) {
+                throw Reply.fail("运输单不存在");
+            }
+            return tror(req.store(), f, o);
+        }
+    }
+
+    // ---- evaluating and complaining
+
+    static Object starTags(Req req) {
+        List<List<Map<String, Object>>> levels = new ArrayList<>();
+        for (int level = 1; level <= TAGS.length; level++) {
+            List<Map<String, Object>> tags = new ArrayList<>();
+            for (int i = 0; i < TAGS[level - 1].length; i++) {
+                Map<String, Object> tag = new LinkedHashMap<>();
+                tag.put("evalId", level * 10 + i);
+                tag.put("evalLevel", level);
+                tag.put("evalDetail", TAGS[level - 1][i]);
+                tags.add(tag);
+            }
+            levels.add(tags);
+        }
+        return levels;
+    }
+
+    /** One evaluation per finished order: evaluateStarNum 1..5, complainReson = tag ids. */
+    static Object comment(Req req) {
+        Freight f = req.store().area(Freight.class);
+        int star = req.intParam("evaluateStarNum");
+        synchronized (f) {
+            Freight.Order o = driversOrder(f, req);
+            if (status(o) != 4) {
+                throw Reply.fail("运输单完成后才能评价");
+            }
+            if (o.info.containsKey("trorPoints") || star < 1 || star > TAGS.length) {
+                throw Reply.fail("该运输单已评价");
+            }
+            List<String> reasons = new ArrayList<>();
+            for (String id : String.valueOf(req.param("complainReson")).split(",")) {
+                for (int i = 0; i < TAGS[star - 1].length; i++) {
+                    if (id.equals(String.valueOf(star * 10 + i))) {
+                        reasons.add(TAGS[star - 1][i]);
+                    }
+                }
+            }
+            o.info.put("trorPoints", star);
+            o.info.put("reasons", reasons);
+            o.info.put("driverComment", req.param("complainAdditional"));
+            return null;
+        }
+    }
+
+    static Object complaintReasons(Req req) {
+        List<Map<String, Object>> reasons = new ArrayList<>();
+        for (int i = 0; i < COMPLAINTS.length; i++) {
+            Map<String, Object> reason = new LinkedHashMap<>();
+            reason.put("coreId", i + 1);
+            reason.put("coreDetail", COMPLAINTS[i]);
+            reasons.add(reason);
+        }
+        return reasons;
+    }
+
+    static Object complain(Req req) {
+        Freight f = req.store().area(Freight.class);
+        synchronized (f) {
+            Freight.Order o = driversOrder(f, req);
+            o.info.put("complaint", req.need("complainReson"));
+            o.info.put("complaintAdditional", req.param("complainAdditional"));
+            return null;
+        }
+    }
+
+    /** The caller's order drcoOrder of driver diverId. */
+    private static Freight.Order driversOrder(Freight f, Req req) {
+        Freight.Order o = order(f, req.user(), req.need("drcoOrder"));
+        if (o.driverId != req.intParam("diverId")) {
+            throw Reply.fail("运输单不存在");
+        }
+        return o;
+    }
+
+    // ---- reading the shared freight state
+
+    /** The caller's request whose info field (null: its id) is value; an error answer when there is none. */
+    private static Freight.Request request(Freight f, Store.User user, String field, String value) {
+        for (Freight.Request r : f.requests.values()) {
+            if (r.hirerId == user.id && value.equals(String.valueOf(field == null ? r.id : r.info.get(field)))) {
+                return r;
+            }
+        }
+        throw Reply.fail("订单不存在");
+    }
+
+    /** The caller's order by its number. */
+    private static Freight.Order order(Freight f, Store.User user, String trorNumber) {
+        for (Freight.Order o : f.orders.values()) {
+            if (o.request.hirerId == user.id && trorNumber.equals(trorNumber(o))) {
+                return o;
+            }
+        }
+        throw Reply.fail("运输单不存在");
+    }
+
+    private static String trorNumber(Freight.Order o) {
+        return o.info.containsKey("trorNumber") ? String.valueOf(o.info.get("trorNumber")) : "TR" + o.id;
+    }
+
+    private static int status(Freight.Order o) {
+        return (int) num(o.info.get("status"));
+    }
+
+    private static int status(Freight.Request r) {
+        int status = 0;
+        for (Freight.Order o : r.orders) {
+            if (status(o) >= 1 && status(o) <= 4 && (status == 0 || status(o) < status)) {
+                status = status(o);
+            }
+        }
+        return status;
+    }
+
+    /** Tons of an order: its own trorHeavy, else the whole request's. */
+    private static double heavy(Freight.Order o) {
+        return num(o.info.containsKey("trorHeavy") ? o.info.get("trorHeavy") : o.request.info.get("trorHeavy"));
+    }
+
+    /** Freight of an order: its own trorTranspay, else its tons' share of the request's money. */
+    private static double transpay(Freight.Order o) {
+        return o.info.containsKey("trorTranspay") ? num(o.info.get("trorTranspay"))
+                : Math.round(num(o.request.info.get("trorMoney")) * heavy(o) / num(o.request.info.get("trorHeavy")) * 100) / 100.0;
+    }
+
+    /** Tons no driver holds (answered or waiting for an answer). */
+    private static double remaining(Freight.Request r) {
+        double left = num(r.info.get("trorHeavy"));
+        for (Freight.Order o : r.orders) {
+            if (status(o) != CANCELLED) {
+                left -= heavy(o);
+            }
+        }
+        return Math.max(0, left);
+    }
+
+    /** The request as the app's beans read it. */
+    private static Map<String, Object> trin(Freight.Request r) {
+        Map<String, Object> m = new LinkedHashMap<>(r.info);
+        m.put("trinId", r.id);
+        m.put("trinSendCompany", r.info.get("trinSendcompany"));
+        m.put("trinReceiveCompany", r.info.get("trinReceivecompany"));
+        m.put("trorCreatetime", r.info.get("createTime"));
+        m.put("trorStatus", status(r));
+        m.put("trorRemainheavy", remaining(r));
+        double lat1 = Math.toRadians(num(r.info.get("trorSendlat")));
+        double lat2 = Math.toRadians(num(r.info.get("trorReceivelat")));
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2)
+                * Math.pow(Math.sin(Math.toRadians(num(r.info.get("trorReceivelng")) - num(r.info.get("trorSendlng"))) / 2), 2);
+        m.put("totalDistance", Math.round(2 * 6371000 * Math.asin(Math.sqrt(h))));
+        return m;
+    }
+
+    /** One driver's order: the request's fields, the driver's record and rating, then the order's own fields. */
+    private static Map<String, Object> tror(Store store, Freight f, Freight.Order o) {
+        Map<String, Object> m = trin(o.request);
+        Store.User driver = store.user(o.driverId);
+        if (driver != null) {
+            m.putAll(driver.info);
+            m.put("drivPhone", driver.phone);
+            m.put("drivPhoto", driver.info.get("userAvatar"));
+        }
+        int count = 0;
+        double points = 0;
+        for (Freight.Order other : f.orders.values()) {
+            if (other.driverId == o.driverId && other.info.containsKey("trorPoints")) {
+                count++;
+                points += num(other.info.get("trorPoints"));
+            }
+        }
+        m.put("drivEvaluateCount", count);
+        m.put("drivEvaluateAvg", count == 0 ? 0 : Math.round(points / count));
+        m.putAll(o.info);
+        m.put("driverId", o.driverId);
+        m.put("trorId", o.id);
+        m.put("trorNumber", trorNumber(o));
+        m.put("trorOrderstatus", String.valueOf(status(o)));
+        m.put("trorHeavy", heavy(o));
+        m.put("trorTranspay", transpay(o));
+        m.put("trorStartTime", o.request.info.get("trinPlanpickuptime"));
+        m.put("trorCreateTime", o.info.containsKey("createTime") ? o.info.get("createTime") : o.request.info.get("createTime"));
+        m.put("transCreatetime", m.get("trorCreateTime"));
+        return m;
+    }
+
+    /** data{rows, totalPage} of page currPage (from 1) of pageSize rows. */
+    private static Map<String, Object> page(Req req, List<?> rows) {
+        int size = req.param("pageSize") == null ? 10 : req.intParam("pageSize");
+        int from = Math.min(rows.size(), ((req.param("currPage") == null ? 1 : req.intParam("currPage")) - 1) * size);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("rows", rows.subList(from, Math.min(rows.size(), from + size)));
+        data.put("totalPage", (rows.size() + size - 1) / size);
+        return data;
+    }
+
+    private static double num(Object value) {
+        return value == null || "".equals(value) ? 0 : Double.parseDouble(String.valueOf(value));
+    }
+
+    private static String money2(double value) {
+        return String.format("%.2f", value);
     }
 }

@@ -33,6 +33,9 @@ public class AppTestSupport {
 
     /** Starts the stand-in server and points the app's own context-switch setting at it. */
     public static int useStandInServer() throws Exception {
+        // Retrofit (and OkHttp) take the VM name to tell a device: so answers reach the app's callbacks on
+        // the main thread, as on a phone, not on OkHttp's threads (where a Toast throws).
+        System.setProperty("java.vm.name", "Dalvik");
         int port = StandInServer.start(0);
         String url = "http://127.0.0.1:" + port;
         ContextSwitchUtil.isSwitch = true;

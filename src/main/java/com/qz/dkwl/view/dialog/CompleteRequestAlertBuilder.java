@@ -29,7 +29,7 @@ public class CompleteRequestAlertBuilder extends BaseAlertDialogBuilder {
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 				if (onCompleteListener != null) {
-					onCompleteListener.onComplete(true);
+					onCompleteListener.onComplete(false);
 				}
 			}
 		});

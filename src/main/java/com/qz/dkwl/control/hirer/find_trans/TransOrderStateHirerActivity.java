@@ -6,12 +6,21 @@ import android.widget.FrameLayout;
 
 import butterknife.InjectView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import com.qz.dkwl.R;
 import com.qz.dkwl.base.BaseFragment;
 import com.qz.dkwl.base.BaseFragmentActivity;
 import com.qz.dkwl.control.TransOrder;
+import com.qz.dkwl.control.hirer.person_center.HirerCancelledFragment;
 import com.qz.dkwl.control.hirer.person_center.HirerTransportingFragment;
+import com.qz.dkwl.model.gsonbean.GetEmployersOrderDetailResponse;
 import com.qz.dkwl.model.gsonbean.HireOrderSubListBean;
+
+import java.io.Serializable;
+import java.util.Map;
 
 /**
  * Hosts one fragment per transport-order state in R.id.frl. The state comes from the intent, and
@@ -40,7 +49,18 @@ public class TransOrderStateHirerActivity extends BaseFragmentActivity implement
         // The default is the field's initial value 0, so a missing extra opens the
         // waiting-for-goods fragment.
         state = getIntent().getIntExtra("trans_task_state", state);
-        mHireOrderSubListBean = (HireOrderSubListBean) this.getIntent().getSerializableExtra("hirer_orderl");
+        Serializable order = this.getIntent().getSerializableExtra("hirer_orderl");
+        // The order detail screens pass their EmployerOrder here and the driver's TransOrder as
+        // "hirer_trans_detail": their same-named fields make up the sub-order bean.
+        if (order instanceof GetEmployersOrderDetailResponse.EmployerOrder) {
+            Gson gson = new Gson();
+            JsonObject json = gson.toJsonTree(order).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> field : gson.toJsonTree(getIntent().getSerializableExtra("hirer_trans_detail")).getAsJsonObject().entrySet()) {
+                json.add(field.getKey(), field.getValue());
+            }
+            order = gson.fromJson(json, HireOrderSubListBean.class);
+        }
+        mHireOrderSubListBean = (HireOrderSubListBean) order;
         // Total distance is 0 when the extra is absent.
         totalDistance = this.getIntent().getDoubleExtra("total_distance", 0);
     }
@@ -56,7 +76,7 @@ public class TransOrderStateHirerActivity extends BaseFragmentActivity implement
     }
 
     /**
-     * Replaces the root fragment by state: 0 waiting for goods, 1 transporting, 3 finished. Any
+     * Replaces the root fragment by state: 0 waiting for goods, 1 transporting, 3 finished, 13 cancelled. Any
      * other value only updates this.state and leaves the shown fragment as it is. totalDistance is
      * autoboxed to a Double when put with putSerializable.
      */
@@ -84,6 +104,12 @@ public class TransOrderStateHirerActivity extends BaseFragmentActivity implement
                 finishedFragment.setHireOrderSubListBean(mHireOrderSubListBean);
                 finishedFragment.setArguments(args);
                 replaceLoadRootFragment(finishedFragment);
+                break;
+            case 13:
+                HirerCancelledFragment hirerCancelledFragment = new HirerCancelledFragment();
+                hirerCancelledFragment.setHireOrderSubListBean(mHireOrderSubListBean);
+                hirerCancelledFragment.setArguments(args);
+                replaceLoadRootFragment(hirerCancelledFragment);
                 break;
         }
     }

@@ -404,7 +404,7 @@ public class HirerWaitingResponseFragment extends BaseTransOrderStateFragment {
         // trinId here is taken from the response, not from the argument field.
         map.put("trinId", getReceiveOrderResponse.getData().getTransInfo().getTrinId() + "");
         map.put("trorId", trorId + "");
-        map.put("isRefuse", isAgree + "");
+        map.put("isRefuse", !isAgree + "");
         RequestHandler.refuseOrAgreeDriver(map, new CommonCallback<CommonResponse1>() {
             @Override
             public void specificOnResponse(String url, CommonResponse1 refuseOrAgreeDriverResponse) {

@@ -1,0 +1,119 @@
+package com.qz.dkwl.control.hirer;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alipay.sdk.app.PayTask;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.qz.dkwl.AppTestSupport;
+import com.qz.dkwl.R;
+import com.qz.dkwl.control.driver.person_center.ShareActivity;
+import com.qz.dkwl.control.hirer.find_trans.AdvanceChargeActivity;
+import com.qz.dkwl.control.hirer.person_center.HireCouponActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import dkwl.server.Freight;
+import dkwl.server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HirerOrderPayTest {
+
+    @After
+    public void unpaid() {
+        PayTask.resultStatus = "6001";
+    }
+
+    static AdvanceChargeActivity openBill(String trinNumber, String billType) {
+        Intent intent = new Intent().putExtra("trinnumber", trinNumber).putExtra("billType", billType);
+        return AppTestSupport.open(AdvanceChargeActivity.class, intent);
+    }
+
+    static void waitText(final Activity activity, final String text) throws Exception {
+        AppTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return AppTestSupport.texts(activity.getWindow().getDecorView()).contains(text);
+            }
+        });
+    }
+
+    @Test
+    public void payTheAdvanceWithACouponAndAlipayLeavesItUnpaid() throws Exception {
+        Store.User hirer = HirerOrderTests.hirer("13500000011");
+        Freight.Request r = HirerOrderTests.request(hirer, "钢材", 20, 3000);
+
+        AdvanceChargeActivity pay = openBill("TN" + r.id, "yfk");
+        waitText(pay, "900.0元");
+        assertTrue(AppTestSupport.texts(pay.getWindow().getDecorView()).contains("预付款为运费¥3000.00的30%"));
+
+        pay.findViewById(R.id.layout_advance_charge_coupon).performClick();
+        Activity coupons = AppTestSupport.next();
+        assertEquals(HireCouponActivity.class, coupons.getClass());
+        PullToRefreshListView list = (PullToRefreshListView) coupons.findViewById(R.id.pullToRefreshListView);
+        HirerOrderTests.waitRows(list, 1);
+        HirerOrderTests.row(list, 0).performClick();
+        assertTrue(coupons.isFinishing());
+        shadowOf(pay).receiveResult(new Intent(pay, HireCouponActivity.class), shadowOf(coupons).getResultCode(),
+                shadowOf(coupons).getResultIntent());
+        assertTrue(AppTestSupport.texts(pay.getWindow().getDecorView()).contains("890元"));
+
+        pay.findViewById(R.id.btn_advance_chargeLinearLayout).performClick();
+        AppTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "支付失败".equals(AppTestSupport.toast());
+            }
+        });
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void payingTheFinalAmountOpensTheSharePage() throws Exception {
+        Store.User hirer = HirerOrderTests.hirer("13500000012");
+        Freight.Request r = HirerOrderTests.request(hirer, "钢材", 20, 3000);
+        HirerOrderTests.order(r, "13500000112", "赵师傅", 3, 20);
+        PayTask.resultStatus = "9000";
+
+        AdvanceChargeActivity pay = openBill("TN" + r.id, "wk");
+        waitText(pay, "2100.0元");
+        pay.findViewById(R.id.btn_advance_chargeLinearLayout).performClick();
+        AppTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            }
+        });
+        assertEquals("支付成功", AppTestSupport.toast());
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("hire_complete_first_order", share.getStringExtra("to_share"));
+        assertEquals("20", share.getStringExtra("deserved"));
+    }
+
+    @Test
+    public void theFinalBillWaitsForTheGoodsToArrive() throws Exception {
+        Store.User hirer = HirerOrderTests.hirer("13500000013");
+        Freight.Request r = HirerOrderTests.request(hirer, "钢材", 20, 3000);
+        HirerOrderTests.order(r, "13500000113", "钱师傅", 2, 20);
+
+        openBill("TN" + r.id, "wk");
+        AppTestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "货物送达后才能支付尾款".equals(AppTestSupport.toast());
+            }
+        });
+    }
+}
