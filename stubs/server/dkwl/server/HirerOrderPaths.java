@@ -371,7 +371,7 @@ public class HirerOrderPaths implements Paths {
             if (status(o) != 4) {
                 throw Reply.fail("运输单完成后才能评价");
             }
-            if (o.info.containsKey("trorPoints") || star < 1 || star > TAGS.length) {
+            if (o.info.containsKey("trorPoints")) {
                 throw Reply.fail("该运输单已评价");
             }
             List<String> reasons = new ArrayList<>();

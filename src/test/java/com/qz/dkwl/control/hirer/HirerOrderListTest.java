@@ -3,6 +3,7 @@ package com.qz.dkwl.control.hirer;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -39,6 +40,12 @@ public class HirerOrderListTest {
         HirerOrderTests.waitRows(list, 2);
         String text = AppTestSupport.texts(HirerOrderTests.row(list, 1));
         assertTrue(text, text.contains("钢材") && text.contains("待计划") && text.contains("TN" + planned.id));
+
+        ((ViewGroup) orders.findViewById(R.id.segmentView)).getChildAt(4).performClick();
+        HirerOrderTests.waitRows(list, 1);
+        assertTrue(AppTestSupport.texts(HirerOrderTests.row(list, 0)).contains("待取货"));
+        ((ViewGroup) orders.findViewById(R.id.segmentView)).getChildAt(0).performClick();
+        HirerOrderTests.waitRows(list, 2);
 
         HirerOrderTests.row(list, 1).findViewById(R.id.driverorderitem_btn_discharge).performClick();
         Dialog reasons = ShadowDialog.getLatestDialog();

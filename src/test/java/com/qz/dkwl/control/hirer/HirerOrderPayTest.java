@@ -10,6 +10,7 @@ import com.qz.dkwl.R;
 import com.qz.dkwl.control.driver.person_center.ShareActivity;
 import com.qz.dkwl.control.hirer.find_trans.AdvanceChargeActivity;
 import com.qz.dkwl.control.hirer.person_center.HireCouponActivity;
+import com.qz.dkwl.control.hirer.person_center.HireOrderActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,7 +87,12 @@ public class HirerOrderPayTest {
         HirerOrderTests.order(r, "13500000112", "赵师傅", 3, 20);
         PayTask.resultStatus = "9000";
 
-        AdvanceChargeActivity pay = openBill("TN" + r.id, "wk");
+        HireOrderActivity orders = AppTestSupport.open(HireOrderActivity.class, new Intent());
+        PullToRefreshListView list = (PullToRefreshListView) orders.findViewById(R.id.pullToRefreshListView);
+        HirerOrderTests.waitRows(list, 1);
+        HirerOrderTests.row(list, 0).findViewById(R.id.driverorderitem_btn_discharge).performClick();
+        Activity pay = AppTestSupport.next();
+        assertEquals(AdvanceChargeActivity.class, pay.getClass());
         waitText(pay, "2100.0元");
         pay.findViewById(R.id.btn_advance_chargeLinearLayout).performClick();
         AppTestSupport.waitFor(new Callable<Boolean>() {

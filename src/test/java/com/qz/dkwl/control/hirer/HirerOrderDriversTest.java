@@ -1,0 +1,107 @@
+package com.qz.dkwl.control.hirer;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.qz.dkwl.AppTestSupport;
+import com.qz.dkwl.R;
+import com.qz.dkwl.control.hirer.find_trans.HirerWaitingTakeGoodsFragment;
+import com.qz.dkwl.control.hirer.person_center.HireOrderDetailActivity;
+import com.qz.dkwl.control.hirer.person_center.HireOrderDetailFragment;
+import com.qz.dkwl.control.hirer.person_center.HirerCancelledFragment;
+import com.qz.dkwl.control.hirer.person_center.SubmitRemainGoodsInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import dkwl.server.Freight;
+import dkwl.server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HirerOrderDriversTest {
+
+    /** Like AppTestSupport.waitFor, letting the main looper's delayed tasks in as time goes by. */
+    static void waitLater(final Callable<Boolean> condition) throws Exception {
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.call();
+        });
+    }
+
+    static String shown(FragmentActivity activity) {
+        return AppTestSupport.texts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void agreeRefuseAndCompleteTheCallThenRecordTheRemainingGoods() throws Exception {
+        Store.User hirer = HirerOrderTests.hirer("13500000031");
+        Freight.Request r = HirerOrderTests.request(hirer, "钢材", 30, 3000);
+        Freight.Order agreed = HirerOrderTests.order(r, "13500000131", "郑师傅", 0, 10);
+        Freight.Order refused = HirerOrderTests.order(r, "13500000132", "冯师傅", 0, 10);
+        Freight.Order left = HirerOrderTests.order(r, "13500000133", "陈师傅", 0, 5);
+
+        final FragmentActivity detail = AppTestSupport.open(HireOrderDetailActivity.class,
+                new Intent().putExtra("trin_id", r.id).putExtra("employer_order_state", 0));
+        final PullToRefreshListView drivers = (PullToRefreshListView) detail.findViewById(R.id.pullToRefreshListView);
+        waitLater(() -> detail.findViewById(R.id.lnl_content).getVisibility() == View.VISIBLE && HirerOrderTests.rows(drivers) == 3);
+        assertTrue(AppTestSupport.texts(HirerOrderTests.row(drivers, 0)).contains("郑师傅"));
+
+        HirerOrderTests.row(drivers, 0).findViewById(R.id.btn).performClick();
+        waitLater(() -> AppTestSupport.texts(HirerOrderTests.row(drivers, 0)).contains("待取货"));
+        HirerOrderTests.tap(drivers, 1);
+        Dialog driver = ShadowDialog.getLatestDialog();
+        assertTrue(AppTestSupport.texts(driver.getWindow().getDecorView()).contains("冯师傅"));
+        driver.findViewById(R.id.btn_refuse).performClick();
+        waitLater(() -> HirerOrderTests.rows(drivers) == 2);
+
+        detail.findViewById(R.id.btn_complete_call).performClick();
+        AlertDialog giveUp = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(giveUp).getMessage().toString().contains("15吨"));
+        giveUp.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitLater(() -> detail.getSupportFragmentManager().findFragmentById(R.id.frl) instanceof HireOrderDetailFragment
+                && shown(detail).contains("待处理"));
+        ListView orders = (ListView) detail.findViewById(R.id.lsv_single_driver_trans_info);
+        assertTrue(AppTestSupport.texts(orders.getAdapter().getView(2, null, orders)).contains("陈师傅"));
+        assertEquals(1, (int) Double.parseDouble(String.valueOf(left.info.get("status"))));
+        assertEquals(6, (int) Double.parseDouble(String.valueOf(refused.info.get("status"))));
+
+        detail.findViewById(R.id.btn_update_info).performClick();
+        SubmitRemainGoodsInfoActivity remain = (SubmitRemainGoodsInfoActivity) AppTestSupport.next();
+        ((EditText) remain.findViewById(R.id.edt_address)).setText("剩余15吨自行安排车辆");
+        remain.findViewById(R.id.rll_title_right).performClick();
+        AppTestSupport.waitFor(remain::isFinishing);
+        shadowOf(detail).receiveResult(new Intent(detail, SubmitRemainGoodsInfoActivity.class).putExtra("trin_id", r.id),
+                shadowOf(remain).getResultCode(), shadowOf(remain).getResultIntent());
+        assertTrue(shown(detail).contains("已完成") && shown(detail).contains("剩余15吨自行安排车辆"));
+        assertEquals("剩余15吨自行安排车辆", r.info.get("trinRecorddetail"));
+
+        orders.performItemClick(null, 0, 0);
+        FragmentActivity state = (FragmentActivity) AppTestSupport.next();
+        assertTrue(state.getSupportFragmentManager().findFragmentById(R.id.frl) instanceof HirerWaitingTakeGoodsFragment);
+        assertTrue(shown(state).contains("郑师傅") && shown(state).contains("钢材"));
+        orders.performItemClick(null, 1, 1);
+        state = (FragmentActivity) AppTestSupport.next();
+        assertTrue(state.getSupportFragmentManager().findFragmentById(R.id.frl) instanceof HirerCancelledFragment);
+        assertTrue(shown(state).contains("冯师傅"));
+    }
+}

@@ -1,0 +1,140 @@
+package com.qz.dkwl.control.hirer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alipay.sdk.app.PayTask;
+import com.qz.dkwl.AppTestSupport;
+import com.qz.dkwl.R;
+import com.qz.dkwl.control.hirer.find_trans.ComplainDriverActivity;
+import com.qz.dkwl.control.hirer.find_trans.EvaluateActivity;
+import com.qz.dkwl.control.hirer.find_trans.HirerSettlementActivity;
+import com.qz.dkwl.control.hirer.person_center.HireOrderDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import dkwl.server.Freight;
+import dkwl.server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HirerOrderSettleTest {
+
+    @After
+    public void unpaid() {
+        PayTask.resultStatus = "6001";
+    }
+
+    /** Opens the request's detail and taps the second button of its first driver's row. */
+    static Activity driverAction(Freight.Request r) throws Exception {
+        FragmentActivity detail = AppTestSupport.open(HireOrderDetailActivity.class, new Intent().putExtra("trin_id", r.id));
+        ListView orders = (ListView) detail.findViewById(R.id.lsv_single_driver_trans_info);
+        AppTestSupport.waitFor(() -> orders.getAdapter().getCount() == 1);
+        orders.getAdapter().getView(0, null, orders).findViewById(R.id.btn2).performClick();
+        return AppTestSupport.next();
+    }
+
+    static String shown(Activity activity) {
+        return AppTestSupport.texts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void settleADriversFreightWithAlipay() throws Exception {
+        Store.User hirer = HirerOrderTests.hirer("13500000041");
+        Freight.Request r = HirerOrderTests.request(hirer, "钢材", 20, 3000);
+        HirerOrderTests.order(r, "13500000141", "褚师傅", 3, 20);
+
+        Activity settle = driverAction(r);
+        assertEquals(HirerSettlementActivity.class, settle.getClass());
+        AppTestSupport.waitFor(() -> shown(settle).contains("钢材"));
+        assertTrue(shown(settle).contains("3000") && shown(settle).contains("褚师傅"));
+
+        settle.findViewById(R.id.btn_submit_order).performClick();
+        AppTestSupport.waitFor(() -> "支付失败".equals(AppTestSupport.toast()));
+        assertFalse(settle.isFinishing());
+        PayTask.resultStatus = "9000";
+        settle.findViewById(R.id.btn_submit_order).performClick();
+        AppTestSupport.waitFor(settle::isFinishing);
+        assertEquals("支付成功", AppTestSupport.toast());
+    }
+
+    @Test
+    public void settlingWaitsForTheGoodsToArrive() throws Exception {
+        Store.User hirer = HirerOrderTests.hirer("13500000042");
+        Freight.Request r = HirerOrderTests.request(hirer, "钢材", 20, 3000);
+        Freight.Order o = HirerOrderTests.order(r, "13500000142", "卫师傅", 3, 20);
+
+        Activity settle = driverAction(r);
+        AppTestSupport.waitFor(() -> shown(settle).contains("钢材"));
+        o.info.put("status", 2);
+        settle.findViewById(R.id.btn_submit_order).performClick();
+        AppTestSupport.waitFor(() -> "该运输单不是待付款状态".equals(AppTestSupport.toast()));
+    }
+
+    @Test
+    public void evaluateADriverThenComplain() throws Exception {
+        Store.User hirer = HirerOrderTests.hirer("13500000043");
+        Freight.Request r = HirerOrderTests.request(hirer, "钢材", 20, 3000);
+        Freight.Order o = HirerOrderTests.order(r, "13500000143", "蒋师傅", 4, 20);
+
+        Activity evaluate = driverAction(r);
+        assertEquals(EvaluateActivity.class, evaluate.getClass());
+        ViewGroup stars = (ViewGroup) evaluate.findViewById(R.id.ratingBar1);
+        ViewGroup tags = (ViewGroup) evaluate.findViewById(R.id.tagCloudLayout);
+        AppTestSupport.waitFor(() -> {
+            stars.getChildAt(4).performClick();
+            return tags.getChildCount() == 3;
+        });
+        assertEquals("非常专业", ((CheckBox) tags.getChildAt(0)).getText().toString());
+        tags.getChildAt(2).performClick();
+        ((EditText) evaluate.findViewById(R.id.edt)).setText("装卸很仔细");
+        evaluate.findViewById(R.id.btn).performClick();
+        AppTestSupport.waitFor(evaluate::isFinishing);
+        assertEquals(5, o.info.get("trorPoints"));
+        assertEquals(Arrays.asList("服务热情"), o.info.get("reasons"));
+
+        evaluate.findViewById(R.id.img_complain_driver).performClick();
+        Activity complain = AppTestSupport.next();
+        assertEquals(ComplainDriverActivity.class, complain.getClass());
+        ListView reasons = (ListView) complain.findViewById(R.id.lsv);
+        AppTestSupport.waitFor(() -> reasons.getAdapter().getCount() == 5);
+        reasons.performItemClick(reasons.getAdapter().getView(1, null, reasons), 1, 1);
+        complain.findViewById(R.id.btn).performClick();
+        AppTestSupport.waitFor(complain::isFinishing);
+        assertEquals("投诉成功，正在录入投诉信息", AppTestSupport.toast());
+        assertEquals("服务态度差", o.info.get("complaint"));
+    }
+
+    @Test
+    public void aDriverIsEvaluatedOncePerOrder() throws Exception {
+        Store.User hirer = HirerOrderTests.hirer("13500000044");
+        Freight.Request r = HirerOrderTests.request(hirer, "钢材", 20, 3000);
+        Freight.Order o = HirerOrderTests.order(r, "13500000144", "沈师傅", 4, 20);
+        o.info.put("trorPoints", 3);
+
+        Activity evaluate = driverAction(r);
+        ViewGroup stars = (ViewGroup) evaluate.findViewById(R.id.ratingBar1);
+        AppTestSupport.waitFor(() -> {
+            stars.getChildAt(0).performClick();
+            return ((ViewGroup) evaluate.findViewById(R.id.tagCloudLayout)).getChildCount() == 3;
+        });
+        evaluate.findViewById(R.id.btn).performClick();
+        AppTestSupport.waitFor(() -> "该运输单已评价".equals(AppTestSupport.toast()));
+        assertFalse(evaluate.isFinishing());
+    }
+}
