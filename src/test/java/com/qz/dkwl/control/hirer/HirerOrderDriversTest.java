@@ -102,6 +102,6 @@ public class HirerOrderDriversTest {
         orders.performItemClick(null, 1, 1);
         state = (FragmentActivity) AppTestSupport.next();
         assertTrue(state.getSupportFragmentManager().findFragmentById(R.id.frl) instanceof HirerCancelledFragment);
-        assertTrue(shown(state).contains("冯师傅"));
+        assertTrue(shown(state).contains("冯师傅") && !ShadowDialog.getLatestDialog().isShowing());
     }
 }

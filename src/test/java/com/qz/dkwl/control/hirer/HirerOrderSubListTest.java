@@ -55,7 +55,7 @@ public class HirerOrderSubListTest {
         FragmentActivity state = (FragmentActivity) AppTestSupport.next();
         assertTrue(state.getSupportFragmentManager().findFragmentById(R.id.frl) instanceof HirerTransportingFragment);
         String text = AppTestSupport.texts(state.getWindow().getDecorView());
-        assertTrue(text, text.contains("周师傅") && text.contains("运输中") && text.contains("TR"));
+        assertTrue(text, text.contains("周师傅") && text.contains("运输中") && text.contains("李收"));
 
         state.findViewById(R.id.rll_title_right).performClick();
         Activity route = AppTestSupport.next();

@@ -240,7 +240,7 @@ public class HirerWaitingTakeGoodsFragment extends BaseTransOrderStateFragment {
 
 		txt_receiver_company.setText(mHireOrderSubListBean
 				.getTrinReceiveCompany());
-		txt_receiver_name.setText(mHireOrderSubListBean.getTrinSendcontacts());
+		txt_receiver_name.setText(mHireOrderSubListBean.getTrinReceivecontacts());
 		txt_receiver_phone.setText(mHireOrderSubListBean.getTrinReceivephone());
 
 		txt_receiver_address

@@ -39,6 +39,7 @@ public class HirerCancelledFragment extends HirerWaitingTakeGoodsFragment {
     @Override
     protected void refreshView() {
         commonRefresh();
+        ViewUtils.dismissApplicationDialog();
     }
 
     @Override
