@@ -54,6 +54,7 @@ public class HirerOrderPaths implements Paths {
         r.on("driver/insertDriverComment.do", HirerOrderPaths::comment);
         r.on("driver/getAllComplaintReason.do", HirerOrderPaths::complaintReasons);
         r.on("driver/insertDrivercomplain.do", HirerOrderPaths::complain);
+        r.on("commonController/share.do", HirerOrderPaths::share);
     }
 
     // ---- bills, coupons, paying
@@ -163,6 +164,17 @@ public class HirerOrderPaths implements Paths {
             data.put("money", first ? FIRST_ORDER_REWARD : ORDER_REWARD);
             return data;
         }
+    }
+
+    /** What the share page shares (type 1 after identifying, 2 after an order): the app's about page. */
+    static Object share(Req req) {
+        req.user();
+        boolean order = "2".equals(req.param("type"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("linkAddress", req.baseUrl() + "appPage/aboutAs.html");
+        data.put("title", order ? "订单完成" : "认证成功");
+        data.put("content", order ? "我刚完成了一笔货运订单" + req.param("orderNumber") : "我已完成实名认证");
+        return data;
     }
 
     // ---- the hirer's requests

@@ -105,7 +105,8 @@ public class HirerOrderPayTest {
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("hire_complete_first_order", share.getStringExtra("to_share"));
-        assertEquals("20", share.getStringExtra("deserved"));
+        Activity shown = AppTestSupport.open(ShareActivity.class, share);
+        assertTrue(AppTestSupport.texts(shown.getWindow().getDecorView()).contains("20\n元"));
     }
 
     @Test
