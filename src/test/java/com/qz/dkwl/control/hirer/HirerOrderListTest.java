@@ -17,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.Callable;
-
 import dkwl.server.Freight;
 import dkwl.server.Store;
 
@@ -64,12 +62,7 @@ public class HirerOrderListTest {
         HirerOrderTests.tap(cancelled, 0);
         final Activity detail = AppTestSupport.next();
         assertEquals(CustomerServiceDetailActivity.class, detail.getClass());
-        AppTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return AppTestSupport.texts(detail.getWindow().getDecorView()).contains("已找到其他车辆");
-            }
-        });
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(detail.getWindow().getDecorView()).contains("已找到其他车辆"));
         assertTrue(AppTestSupport.texts(detail.getWindow().getDecorView()).contains("审核中"));
     }
 }

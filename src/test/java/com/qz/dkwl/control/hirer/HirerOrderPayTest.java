@@ -18,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.Callable;
-
 import dkwl.server.Freight;
 import dkwl.server.Store;
 
@@ -42,12 +40,7 @@ public class HirerOrderPayTest {
     }
 
     static void waitText(final Activity activity, final String text) throws Exception {
-        AppTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return AppTestSupport.texts(activity.getWindow().getDecorView()).contains(text);
-            }
-        });
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(activity.getWindow().getDecorView()).contains(text));
     }
 
     @Test
@@ -71,12 +64,7 @@ public class HirerOrderPayTest {
         assertTrue(AppTestSupport.texts(pay.getWindow().getDecorView()).contains("890元"));
 
         pay.findViewById(R.id.btn_advance_chargeLinearLayout).performClick();
-        AppTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "支付失败".equals(AppTestSupport.toast());
-            }
-        });
+        AppTestSupport.waitFor(() -> "支付失败".equals(AppTestSupport.toast()));
         assertFalse(pay.isFinishing());
     }
 
@@ -95,12 +83,7 @@ public class HirerOrderPayTest {
         assertEquals(AdvanceChargeActivity.class, pay.getClass());
         waitText(pay, "2100.0元");
         pay.findViewById(R.id.btn_advance_chargeLinearLayout).performClick();
-        AppTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-            }
-        });
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("支付成功", AppTestSupport.toast());
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
@@ -116,11 +99,6 @@ public class HirerOrderPayTest {
         HirerOrderTests.order(r, "13500000113", "钱师傅", 2, 20);
 
         openBill("TN" + r.id, "wk");
-        AppTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "货物送达后才能支付尾款".equals(AppTestSupport.toast());
-            }
-        });
+        AppTestSupport.waitFor(() -> "货物送达后才能支付尾款".equals(AppTestSupport.toast()));
     }
 }

@@ -3,7 +3,6 @@ package com.qz.dkwl.control.hirer;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.baidu.mapapi.map.MapView;

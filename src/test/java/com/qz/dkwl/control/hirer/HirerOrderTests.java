@@ -8,8 +8,6 @@ import com.qz.dkwl.AppTestSupport;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.Callable;
-
 import dkwl.server.Freight;
 import dkwl.server.StandInServer;
 import dkwl.server.Store;
@@ -67,12 +65,7 @@ class HirerOrderTests {
 
     /** Waits until the list shows count rows. */
     static void waitRows(final PullToRefreshListView list, final int count) throws Exception {
-        AppTestSupport.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getRefreshableView().getAdapter() != null && rows(list) == count;
-            }
-        });
+        AppTestSupport.waitFor(() -> list.getRefreshableView().getAdapter() != null && rows(list) == count);
     }
 
     static int rows(PullToRefreshListView list) {

@@ -9,7 +9,6 @@ import butterknife.InjectView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
 import com.qz.dkwl.R;
 import com.qz.dkwl.base.BaseFragment;
 import com.qz.dkwl.base.BaseFragmentActivity;
