@@ -33,6 +33,14 @@ public class AppTestSupport {
 
     /** Starts the stand-in server and points the app's own context-switch setting at it. */
     public static int useStandInServer() throws Exception {
+        // Retrofit answers on the main looper only when it takes the JVM for Android, as on a device.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         int port = StandInServer.start(0);
         String url = "http://127.0.0.1:" + port;
         ContextSwitchUtil.isSwitch = true;
@@ -93,6 +101,11 @@ public class AppTestSupport {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return open(activityClass, intent);
+    }
+
+    /** Hands the result the started activity finished with back to the activity that started it for a result. */
+    public static void returnResult(Activity caller, Activity started) {
+        shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
     }
 
     public static String toast() {

@@ -1,0 +1,98 @@
+package com.qz.dkwl.control.hirer.person_center;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.qz.dkwl.AppTestSupport;
+import com.qz.dkwl.R;
+import com.qz.dkwl.control.EditStrActivity;
+import com.qz.dkwl.control.SelectAddressActivity;
+import com.qz.dkwl.util.CropActivity;
+import com.qz.dkwl.util.PreferenceUtils;
+import com.qz.dkwl.view.ClearEditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import dkwl.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HirerPersonInfoActivityTest {
+
+    /** The person info screen opened from the side menu's header, once its detail is shown. */
+    static HirerPersonInfoActivity open(String phone, int authentication) throws Exception {
+        AppTestSupport.useStandInServer();
+        Activity main = HirerPersonCenterHandlerTest.openMenu(phone, authentication);
+        main.findViewById(R.id.lnl_hirer_info).performClick();
+        final HirerPersonInfoActivity info = (HirerPersonInfoActivity) AppTestSupport.next();
+        AppTestSupport.waitFor(() -> ((TextView) info.findViewById(R.id.txt_isAuthenticated)).length() > 0);
+        return info;
+    }
+
+    @Test
+    public void editsAreSavedAndShown() throws Exception {
+        final HirerPersonInfoActivity info = open("13600000201", 2);
+        assertEquals("张三", ((TextView) info.findViewById(R.id.txt_name)).getText().toString());
+        assertEquals("13600000201", ((TextView) info.findViewById(R.id.txt_phone)).getText().toString());
+        assertEquals("未通过", ((TextView) info.findViewById(R.id.txt_isAuthenticated)).getText().toString());
+
+        info.findViewById(R.id.lnl_name).performClick();
+        EditStrActivity edit = (EditStrActivity) AppTestSupport.next();
+        assertEquals("张三", ((EditText) edit.findViewById(R.id.edt_address)).getText().toString());
+        ((EditText) edit.findViewById(R.id.edt_address)).setText("李四");
+        edit.findViewById(R.id.rll_title_right).performClick();
+        AppTestSupport.returnResult(info, edit);
+        AppTestSupport.waitFor(() -> "李四".equals(((TextView) info.findViewById(R.id.txt_name)).getText().toString()));
+        assertEquals("资料修改成功", AppTestSupport.toast());
+
+        info.findViewById(R.id.lnl_sex).performClick();
+        Dialog sex = ShadowDialog.getLatestDialog();
+        ListView options = (ListView) sex.findViewById(R.id.selectableListView);
+        options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
+        AppTestSupport.waitFor(() -> "女".equals(((TextView) info.findViewById(R.id.txt_sex)).getText().toString()));
+
+        info.findViewById(R.id.lnl_birthday).performClick();
+        Dialog birthday = ShadowDialog.getLatestDialog();
+        ((DatePicker) birthday.findViewById(R.id.datePicker)).updateDate(1990, 4, 20);
+        birthday.findViewById(R.id.btn).performClick();
+        AppTestSupport.waitFor(() -> "1990/05/20".equals(((TextView) info.findViewById(R.id.txt_birthday)).getText().toString()));
+
+        info.findViewById(R.id.lnl_address).performClick();
+        SelectAddressActivity address = (SelectAddressActivity) AppTestSupport.next();
+        ((ClearEditText) address.findViewById(R.id.edt_select_address)).getEdt().setText("光谷大道77号");
+        address.findViewById(R.id.rll_title_right).performClick();
+        AppTestSupport.waitFor(address::isFinishing);
+        AppTestSupport.returnResult(info, address);
+        AppTestSupport.waitFor(() -> "光谷大道77号".equals(((TextView) info.findViewById(R.id.txt_address)).getText().toString()));
+
+        Map<String, Object> saved = StandInServer.store().userByPhone("13600000201").info;
+        assertEquals("李四", saved.get("userLegalpersonname"));
+        assertEquals("true", saved.get("userSex"));
+        assertEquals("光谷大道77号", saved.get("userCompanyaddr"));
+    }
+
+    @Test
+    public void avatarIsCroppedUploadedAndSaved() throws Exception {
+        HirerPersonInfoActivity info = open("13600000202", 0);
+        HirerIdentifyActivityTest.pickPicture(info, info.findViewById(R.id.img_photo));
+        CropActivity crop = (CropActivity) AppTestSupport.next();
+        AppTestSupport.returnResult(info, crop);
+        AppTestSupport.waitFor(() -> "头像修改成功".equals(AppTestSupport.toast()));
+        String avatar = (String) StandInServer.store().userByPhone("13600000202").info.get("userAvatar");
+        assertNotNull(StandInServer.store().file(avatar));
+        assertEquals(avatar, PreferenceUtils.getInstance(info, "preference_login").getString("portrait", ""));
+    }
+}
