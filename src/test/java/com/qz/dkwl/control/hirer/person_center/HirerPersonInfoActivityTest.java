@@ -11,10 +11,8 @@ import android.widget.TextView;
 import com.qz.dkwl.AppTestSupport;
 import com.qz.dkwl.R;
 import com.qz.dkwl.control.EditStrActivity;
-import com.qz.dkwl.control.SelectAddressActivity;
 import com.qz.dkwl.util.CropActivity;
 import com.qz.dkwl.util.PreferenceUtils;
-import com.qz.dkwl.view.ClearEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,12 +68,7 @@ public class HirerPersonInfoActivityTest {
         birthday.findViewById(R.id.btn).performClick();
         AppTestSupport.waitFor(() -> "1990/05/20".equals(((TextView) info.findViewById(R.id.txt_birthday)).getText().toString()));
 
-        info.findViewById(R.id.lnl_address).performClick();
-        SelectAddressActivity address = (SelectAddressActivity) AppTestSupport.next();
-        ((ClearEditText) address.findViewById(R.id.edt_select_address)).getEdt().setText("光谷大道77号");
-        address.findViewById(R.id.rll_title_right).performClick();
-        AppTestSupport.waitFor(address::isFinishing);
-        AppTestSupport.returnResult(info, address);
+        HirerIdentifyActivityTest.pickAddress(info, R.id.lnl_address);
         AppTestSupport.waitFor(() -> "光谷大道77号".equals(((TextView) info.findViewById(R.id.txt_address)).getText().toString()));
 
         Map<String, Object> saved = StandInServer.store().userByPhone("13600000201").info;
