@@ -40,7 +40,7 @@ public class HirerPersonCenterHandlerTest {
     }
 
     /** Logs in as a hirer with the authentication, opens the main screen and its side menu once the header is in. */
-    static Activity openMenu(String phone, int authentication) throws Exception {
+    public static Activity openMenu(String phone, int authentication) throws Exception {
         AppTestSupport.loginAs(3, phone);
         Map<String, Object> info = StandInServer.store().userByPhone(phone).info;
         info.put("userAuthentication", authentication);
@@ -55,7 +55,7 @@ public class HirerPersonCenterHandlerTest {
         return main;
     }
 
-    static void tapItem(Activity main, int position) {
+    public static void tapItem(Activity main, int position) {
         ListView lsv = (ListView) main.findViewById(R.id.lsv);
         lsv.performItemClick(lsv.getAdapter().getView(position, null, lsv), position, position);
     }
