@@ -2,7 +2,6 @@ package com.qz.dkwl.control.driver.person_center;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
