@@ -11,7 +11,7 @@ import java.util.Map;
  * payment, "4" finished; cancelOrder 0/1; and trorNumber, trorHeavy, trorTranspay, trorCreateTime when the taker set
  * them (else taken from the request). This area adds trorRealStartTime, trorSendTime, trorFinishTime, pics, the
  * weights, trorSendcommodity and trceReason. Completing a delivery credits the driver's info "walletCash" with the
- * order's freight and "credits" with the credits it answers.
+ * order's freight (kept in the order as walletCredit, the wallet's receipt) and "credits" with the credits it answers.
  */
 public class DriverOrderPaths implements Paths {
 
@@ -171,6 +171,7 @@ public class DriverOrderPaths implements Paths {
         int credits = (int) Math.round(pay(o) / 10);
         synchronized (driver) {
             driver.info.put("walletCash", num(driver.info.get("walletCash")) + pay(o));
+            o.info.put("walletCredit", pay(o));
             driver.info.put("credits", (int) num(driver.info.get("credits")) + credits);
         }
         Map<String, Object> data = new LinkedHashMap<>();
@@ -263,7 +264,7 @@ public class DriverOrderPaths implements Paths {
         return num(o.info.get("cancelOrder")) == 1;
     }
 
-    private static String number(Freight.Order o) {
+    static String number(Freight.Order o) {
         Object number = o.info.get("trorNumber");
         return number != null ? String.valueOf(number) : o.request.info.get("trinNumber") + "-" + o.id;
     }
