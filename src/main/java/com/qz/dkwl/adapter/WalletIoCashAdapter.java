@@ -15,6 +15,7 @@ import butterknife.InjectView;
 import com.qz.dkwl.R;
 import com.qz.dkwl.constant.TimeUnit;
 import com.qz.dkwl.control.driver.person_center.DriverTransOrderActivity;
+import com.qz.dkwl.control.driver.trans_order.WalletDetailActivity;
 import com.qz.dkwl.model.gsonbean.WalletIoCashBeen;
 import com.qz.dkwl.util.TransformUtils;
 
@@ -101,6 +102,12 @@ public class WalletIoCashAdapter extends BaseAdapter {
             holder.textOddnum.setText(mbean.getBillNumber());
             holder.textRemark.setText(mbean.getTypeDesc());
         }
+        convertView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mcontext.startActivity(new Intent(mcontext, WalletDetailActivity.class).putExtra("iocaId", mbean.getIocaId()));
+            }
+        });
         return convertView;
     }
     private void gotoDriverTransOrder(int id){

@@ -1,7 +1,7 @@
 package com.qz.dkwl.model.gsonbean;
 
 /**
- * One page of wallet entries; inOrOut false is a withdrawal, true a receipt.
+ * One page of wallet entries; inOrOut false is a withdrawal, true a receipt; iocaId opens its detail.
  */
 public class WalletIoCashBeen extends CommonResponse {
     DataBean data;
@@ -14,6 +14,7 @@ public class WalletIoCashBeen extends CommonResponse {
     }
 
     public static class RowsBean {
+        int iocaId;
         boolean inOrOut;
         double cash;
         int status;
@@ -24,6 +25,10 @@ public class WalletIoCashBeen extends CommonResponse {
         String billNumber;
         String payTypeDesc;
         String typeDesc;
+
+        public int getIocaId() {
+            return iocaId;
+        }
 
         public boolean getInOrOut() {
             return inOrOut;

@@ -45,6 +45,7 @@ public class AccountInfoActivity extends BaseFragmentActivity{
         // inflated layout.
         ButterKnife.inject(this);
         initTitleView();
+        initView();
 
     }
 
