@@ -76,7 +76,6 @@ public class WalletPaths implements Paths {
     /** The wallet as WalletInfoBeen reads it; all of the balance may be withdrawn. */
     private static Map<String, Object> cash(Store.User u) {
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("id", u.id);
         data.put("walletOwnerId", u.id);
         data.put("totalCash", balance(u));
         data.put("outCash", balance(u));
