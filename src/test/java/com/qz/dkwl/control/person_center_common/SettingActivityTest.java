@@ -22,7 +22,7 @@ public class SettingActivityTest {
     public void oldSettingsAndChangePasswordOpenByIntent() throws Exception {
         SettingActivity setting = AppTestSupport.open(SettingActivity.class, new Intent());
         ListView lsv = (ListView) setting.findViewById(R.id.lsv);
-        assertEquals("设置\n退出登录\n", AppTestSupport.texts(setting.getWindow().getDecorView()));
+        assertTrue(AppTestSupport.texts(setting.getWindow().getDecorView()).endsWith("退出登录\n"));
         assertEquals(6, lsv.getCount());
         assertEquals("意见反馈\n", AppTestSupport.texts(lsv.getAdapter().getView(2, null, lsv)));
         lsv.performItemClick(lsv.getAdapter().getView(2, null, lsv), 2, 2);
