@@ -2,6 +2,8 @@ package com.qz.dkwl.control.driver.trans_order;
 
 import com.qz.dkwl.R;
 
+import butterknife.ButterKnife;
+
 /**
  * 大货主司机查看货单的界面
  */
@@ -14,5 +16,6 @@ public class BigHirerOrderDetailDriverActivity extends TransTaskDetailActivity {
     protected void setLayout() {
         //设置界面布局
         setContentView(R.layout.activity_big_hirer_order_detail_driver);
+        ButterKnife.inject(this);
     }
 }
