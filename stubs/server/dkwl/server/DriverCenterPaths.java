@@ -70,8 +70,6 @@ public class DriverCenterPaths implements Paths {
     public static class State {
         final Map<Integer, List<Map<String, Object>>> credits = new HashMap<>();
         final Map<Integer, Map<String, Object>> oilCards = new HashMap<>();
-        /** Each user's pay password, md5 of md5 of its 6 digits (the wallet checks withdrawals against it). */
-        public final Map<Integer, String> payPasswords = new HashMap<>();
         final List<SysMessage> sysMessages = new ArrayList<>();
         final List<OrderMessage> orderMessages = new ArrayList<>();
         final Map<String, Boolean> orderEvents = new HashMap<>();
@@ -120,9 +118,9 @@ public class DriverCenterPaths implements Paths {
         r.on("common/signWalletPassword.do", DriverCenterPaths::signWalletPassword);
         r.on("common/updatePayPassword.do", req -> {
             String payPwd = req.need("payPwd");
-            State s = state(req);
-            synchronized (s) {
-                s.payPasswords.put(req.user().id, payPwd);
+            Store.User user = req.user();
+            synchronized (user) {
+                user.info.put("payPassword", payPwd);
             }
             return null;
         });
@@ -136,14 +134,6 @@ public class DriverCenterPaths implements Paths {
 
     private static State state(Req req) {
         return req.store().area(State.class);
-    }
-
-    /** True when payPwd (md5 of md5 of the 6 digits) is the user's pay password; for the wallet's paths. */
-    public static boolean payPasswordMatches(Store store, int userId, String payPwd) {
-        State s = store.area(State.class);
-        synchronized (s) {
-            return payPwd != null && payPwd.equals(s.payPasswords.get(userId));
-        }
     }
 
     /** Adds a credits row (creditsType 0 identify/register, 1 an order) to the driver's credits. */
@@ -592,14 +582,18 @@ public class DriverCenterPaths implements Paths {
         return Reply.ok("密码修改成功", null);
     }
 
+    /** The user's pay password (md5 of md5 of its 6 digits, info "payPassword", as the wallet checks it), or null. */
+    private static Object payPassword(Store.User user) {
+        synchronized (user) {
+            return user.info.get("payPassword");
+        }
+    }
+
     /** data{id (the wallet, numbered as its owner), walletOwnerId}; 416 when no pay password is set. */
     static Object walletPassword(Req req) {
         Store.User user = req.user();
-        State s = state(req);
-        synchronized (s) {
-            if (!s.payPasswords.containsKey(user.id)) {
-                throw Reply.fail(416, "尚未设置支付密码");
-            }
+        if (payPassword(user) == null) {
+            throw Reply.fail(416, "尚未设置支付密码");
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("id", user.id);
@@ -612,7 +606,7 @@ public class DriverCenterPaths implements Paths {
         if (req.intParam("id") != user.id) {
             throw Reply.fail("钱包不存在");
         }
-        if (!payPasswordMatches(req.store(), user.id, req.param("oldPassword"))) {
+        if (!String.valueOf(payPassword(user)).equals(req.param("oldPassword"))) {
             throw Reply.fail("支付密码错误");
         }
         return null;

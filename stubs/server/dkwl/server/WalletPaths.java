@@ -45,17 +45,6 @@ public class WalletPaths implements Paths {
         });
         r.on("driwallet/bindWalletAlipay.do", WalletPaths::bindAlipay);
         r.on("driwallet/transferWalletcash.do", WalletPaths::withdraw);
-        // Until DriverCenterPaths (pay password) answers it: 200 when the user has a pay password, else 416.
-        r.on("common/getWalletPassword.do", req -> {
-            Store.User u = req.user();
-            if (payPassword(u) == null) {
-                throw Reply.fail(416, "尚未设置支付密码");
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("id", u.id);
-            data.put("walletOwnerId", u.id);
-            return data;
-        });
     }
 
     /** The pay password (md5 of md5 of the 6 digits) kept in the user's info, or null. */

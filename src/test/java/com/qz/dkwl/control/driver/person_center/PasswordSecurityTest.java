@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import dkwl.server.DriverCenterPaths;
 import dkwl.server.StandInServer;
 import dkwl.server.Store;
 
@@ -36,7 +35,6 @@ import static com.qz.dkwl.AppTestSupport.toast;
 import static com.qz.dkwl.AppTestSupport.useStandInServer;
 import static com.qz.dkwl.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** PasswordSecurityActivity is opened by the intent SettingActivity's password row (side menu item 4) sends. */
@@ -50,14 +48,9 @@ public class PasswordSecurityTest {
     }
 
     private Store.User driver(String phone, String payPassword) throws Exception {
-        Store.User driver = loginAs(2, phone, "userAuthentication", 5);
+        Store.User driver = loginAs(2, phone, "userAuthentication", 5,
+                "payPassword", payPassword == null ? null : Utils.md5(Utils.md5(payPassword)));
         shadowOf(app).getNextStartedActivity();
-        if (payPassword != null) {
-            DriverCenterPaths.State state = StandInServer.store().area(DriverCenterPaths.State.class);
-            synchronized (state) {
-                state.payPasswords.put(driver.id, Utils.md5(Utils.md5(payPassword)));
-            }
-        }
         return driver;
     }
 
@@ -106,7 +99,7 @@ public class PasswordSecurityTest {
         setNew(setting, "135790");
         assertEquals("你的支付密码已设置成功，请妥善保管",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_content)).getText().toString());
-        assertTrue(DriverCenterPaths.payPasswordMatches(StandInServer.store(), driver.id, Utils.md5(Utils.md5("135790"))));
+        assertEquals(Utils.md5(Utils.md5("135790")), driver.info.get("payPassword"));
     }
 
     @Test
@@ -120,7 +113,7 @@ public class PasswordSecurityTest {
         press(verify, "112233");
         Activity setting = next();
         setNew(setting, "445566");
-        assertTrue(DriverCenterPaths.payPasswordMatches(StandInServer.store(), driver.id, Utils.md5(Utils.md5("445566"))));
+        assertEquals(Utils.md5(Utils.md5("445566")), driver.info.get("payPassword"));
     }
 
     /** Taps the digits on the screen's number pad (1-9 at cells 0-8, 0 at cell 10). */
