@@ -147,7 +147,7 @@ public class DriverCenterPaths implements Paths {
             row.put("creditsType", creditsType);
             row.put("count", count);
             row.put("acquireTime", System.currentTimeMillis());
-            rows.add(0, row);
+            rows.add(row);
         }
     }
 
@@ -364,13 +364,38 @@ public class DriverCenterPaths implements Paths {
 
     // ---- credits and oil card
 
-    static Object creditsTotal(Req req) {
-        int total = 0;
+    /** The driver's credits rows, newest first: those added here and one for each delivered order ("credits" in its info). */
+    private static List<Map<String, Object>> credits(Req req) {
+        int driverId = req.user().id;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        Freight freight = req.store().area(Freight.class);
+        synchronized (freight) {
+            for (Freight.Order o : freight.orders.values()) {
+                if (o.driverId == driverId && o.info.get("credits") != null) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("id", o.id);
+                    row.put("drivId", driverId);
+                    row.put("creditsType", 1);
+                    row.put("count", number(o.info.get("credits")));
+                    row.put("acquireTime", o.info.get("trorSendTime"));
+                    rows.add(row);
+                }
+            }
+        }
         State s = state(req);
         synchronized (s) {
-            for (Map<String, Object> row : s.credits.getOrDefault(req.user().id, new ArrayList<>())) {
-                total += (Integer) row.get("count");
-            }
+            rows.addAll(s.credits.getOrDefault(driverId, new ArrayList<>()));
+        }
+        rows.sort((a, b) -> ((Number) b.get("acquireTime")).longValue() != ((Number) a.get("acquireTime")).longValue()
+                ? Long.compare(((Number) b.get("acquireTime")).longValue(), ((Number) a.get("acquireTime")).longValue())
+                : (Integer) b.get("id") - (Integer) a.get("id"));
+        return rows;
+    }
+
+    static Object creditsTotal(Req req) {
+        int total = 0;
+        for (Map<String, Object> row : credits(req)) {
+            total += (Integer) row.get("count");
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("totalCredits", total);
@@ -379,10 +404,7 @@ public class DriverCenterPaths implements Paths {
     }
 
     static Object creditsList(Req req) {
-        State s = state(req);
-        synchronized (s) {
-            return page(req, new ArrayList<Object>(s.credits.getOrDefault(req.user().id, new ArrayList<>())));
-        }
+        return page(req, credits(req));
     }
 
     /** One page {rows, totalPage} of the list by currPage (from 1) and pageSize. */

@@ -172,6 +172,7 @@ public class DriverOrderPaths implements Paths {
         synchronized (driver) {
             driver.info.put("walletCash", num(driver.info.get("walletCash")) + pay(o));
             o.info.put("walletCredit", pay(o));
+            o.info.put("credits", credits);
             driver.info.put("credits", (int) num(driver.info.get("credits")) + credits);
         }
         Map<String, Object> data = new LinkedHashMap<>();

@@ -13,7 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import dkwl.server.DriverCenterPaths;
+import dkwl.server.Freight;
 import dkwl.server.StandInServer;
+import dkwl.server.Store;
 
 import static com.qz.dkwl.AppTestSupport.loginAs;
 import static com.qz.dkwl.AppTestSupport.open;
@@ -24,7 +26,7 @@ import static com.qz.dkwl.AppTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Opened by the intent of the side menu's item 1 (积分), given to a verified driver. */
+/** Opened by the intent of the side menu's item 1 (积分): the identify award, then 5 for each delivered order. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverCreditsTest {
 
@@ -33,10 +35,15 @@ public class DriverCreditsTest {
         useStandInServer();
         loginAs(2, "13900000005");
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        int driverId = StandInServer.store().userByPhone("13900000005").id;
-        DriverCenterPaths.addCredits(StandInServer.store(), driverId, 0, 50);
-        for (int i = 0; i < 10; i++) {
-            DriverCenterPaths.addCredits(StandInServer.store(), driverId, 1, 5);
+        Store store = StandInServer.store();
+        DriverCenterPaths.addCredits(store, store.userByPhone("13900000005").id, 0, 50);
+        Freight freight = store.area(Freight.class);
+        synchronized (freight) {
+            for (int i = 0; i < 10; i++) {
+                Freight.Order order = freight.addOrder(store, freight.addRequest(store, 0), store.userByPhone("13900000005").id);
+                order.info.put("credits", 5);
+                order.info.put("trorSendTime", System.currentTimeMillis() + i);
+            }
         }
         final DriverCreditsActivity credits = open(DriverCreditsActivity.class, new Intent());
         final PullToRefreshListView list = (PullToRefreshListView) credits.findViewById(R.id.pullToRefreshListView);
