@@ -457,7 +457,7 @@ public class DriverCenterPaths implements Paths {
     // ---- messages
 
     private static List<SysMessage> sysMessages(Req req, int kind) {
-        int owner = req.user().id;
+        int owner = tellOrders(req).id;
         List<SysMessage> list = new ArrayList<>();
         State s = state(req);
         synchronized (s) {
@@ -470,27 +470,49 @@ public class DriverCenterPaths implements Paths {
         return list;
     }
 
-    /** The user's order messages, newest first, after adding one for each order state not yet told. */
+    /** The user's order messages, newest first. */
     private static List<OrderMessage> orderMessages(Req req) {
+        int owner = tellOrders(req).id;
+        List<OrderMessage> list = new ArrayList<>();
+        State s = state(req);
+        synchronized (s) {
+            for (OrderMessage m : s.orderMessages) {
+                if (m.owner == owner && !m.deleted) {
+                    list.add(m);
+                }
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Tells the caller what happened to his orders since he last asked: an order message for each state an order
+     * reached, and to its driver a wallet message when its freight reached his wallet (info "walletCredit").
+     */
+    private static Store.User tellOrders(Req req) {
         Store.User user = req.user();
         State s = state(req);
         Freight freight = req.store().area(Freight.class);
-        List<OrderMessage> list = new ArrayList<>();
         synchronized (freight) {
             synchronized (s) {
                 for (Freight.Order order : freight.orders.values()) {
                     if (order.driverId == user.id || order.request.hirerId == user.id) {
                         tell(req.store(), s, user.id, order);
                     }
-                }
-                for (OrderMessage m : s.orderMessages) {
-                    if (m.owner == user.id && !m.deleted) {
-                        list.add(m);
+                    Object paid = order.info.get("walletCredit");
+                    if (order.driverId == user.id && paid != null && s.orderEvents.put(user.id + "/paid/" + order.id, true) == null) {
+                        addMessage(req.store(), user.id, WALLET, "运费到账",
+                                "运单" + number(order) + "的运费" + paid + "元已到账", order.id);
                     }
                 }
             }
         }
-        return list;
+        return user;
+    }
+
+    private static String number(Freight.Order order) {
+        Object number = order.info.get("trorNumber");
+        return number == null ? String.valueOf(order.id) : String.valueOf(number);
     }
 
     /** An order's state is its info "trorOrderstatus" (1 to pick up .. 4 finished) and "cancelOrder" (1 cancelled). */
@@ -508,8 +530,7 @@ public class DriverCenterPaths implements Paths {
         m.trinId = order.request.id;
         m.trorStatus = status;
         m.cancelOrder = cancel;
-        Object number = order.info.get("trorNumber");
-        m.ormeNumber = number == null ? String.valueOf(order.id) : String.valueOf(number);
+        m.ormeNumber = number(order);
         String state = cancel != 0 ? "已取消" : status >= 0 && status < ORDER_STATES.length ? ORDER_STATES[status] : "状态" + status;
         m.ormeTitle = "运单" + state;
         m.ormeContent = "运单" + m.ormeNumber + "：" + state;

@@ -27,6 +27,7 @@ import dkwl.server.Store;
 
 import static com.qz.dkwl.AppTestSupport.loginAs;
 import static com.qz.dkwl.AppTestSupport.next;
+import static com.qz.dkwl.AppTestSupport.nextIntent;
 import static com.qz.dkwl.AppTestSupport.open;
 import static com.qz.dkwl.AppTestSupport.texts;
 import static com.qz.dkwl.AppTestSupport.useStandInServer;
@@ -104,5 +105,26 @@ public class MessagesTest {
         waitForToast("删除成功");
         final MyNewsActicity news = open(MyNewsActicity.class, new Intent());
         waitFor(() -> "暂无系统消息".equals(((TextView) news.findViewById(R.id.text_content)).getText().toString()));
+    }
+
+    @Test
+    public void paidFreightIsAWalletMessageLeadingToTheOrder() throws Exception {
+        Store.User driver = driver("13900000018");
+        Freight freight = StandInServer.store().area(Freight.class);
+        Freight.Order order;
+        synchronized (freight) {
+            order = freight.addOrder(StandInServer.store(), freight.addRequest(StandInServer.store(), 0), driver.id);
+            order.info.put("trorNumber", "T9002");
+            order.info.put("walletCredit", 300.0);
+        }
+        final Activity list = open(NewsListActivity.class, new Intent().putExtra("TITLE", "钱包消息").putExtra("TYPE", 1));
+        waitFor(() -> texts(row(list, 0)).contains("运单T9002的运费300.0元已到账"));
+        row(list, 0).findViewById(R.id.layout).performClick();
+        final Activity detail = next();
+        waitFor(() -> "运费到账".equals(((TextView) detail.findViewById(R.id.txt_title)).getText().toString()));
+        detail.findViewById(R.id.rll_title_right).performClick();
+        Intent view = nextIntent();
+        assertEquals(DriverTransOrderActivity.class.getName(), view.getComponent().getClassName());
+        assertEquals(order.id, view.getIntExtra("tror_id", 0));
     }
 }
