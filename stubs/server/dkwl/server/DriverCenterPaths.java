@@ -376,7 +376,7 @@ public class DriverCenterPaths implements Paths {
                     row.put("id", o.id);
                     row.put("drivId", driverId);
                     row.put("creditsType", 1);
-                    row.put("count", number(o.info.get("credits")));
+                    row.put("count", (int) Store.num(o.info.get("credits")));
                     row.put("acquireTime", o.info.get("trorSendTime"));
                     rows.add(row);
                 }
@@ -404,17 +404,7 @@ public class DriverCenterPaths implements Paths {
     }
 
     static Object creditsList(Req req) {
-        return page(req, credits(req));
-    }
-
-    /** One page {rows, totalPage} of the list by currPage (from 1) and pageSize. */
-    private static Map<String, Object> page(Req req, List<?> all) {
-        int size = Math.max(1, req.intParam("pageSize"));
-        int from = (Math.max(1, req.intParam("currPage")) - 1) * size;
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("rows", from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size)));
-        data.put("totalPage", (all.size() + size - 1) / size);
-        return data;
+        return req.page(credits(req));
     }
 
     static Object insertOilCard(Req req) {
@@ -502,7 +492,7 @@ public class DriverCenterPaths implements Paths {
                     Object paid = order.info.get("walletCredit");
                     if (order.driverId == user.id && paid != null && s.orderEvents.put(user.id + "/paid/" + order.id, true) == null) {
                         addMessage(req.store(), user.id, WALLET, "运费到账",
-                                "运单" + number(order) + "的运费" + paid + "元已到账", order.id);
+                                "运单" + DriverOrderPaths.number(order) + "的运费" + paid + "元已到账", order.id);
                     }
                 }
             }
@@ -510,15 +500,10 @@ public class DriverCenterPaths implements Paths {
         return user;
     }
 
-    private static String number(Freight.Order order) {
-        Object number = order.info.get("trorNumber");
-        return number == null ? String.valueOf(order.id) : String.valueOf(number);
-    }
-
     /** An order's state is its info "trorOrderstatus" (1 to pick up .. 4 finished) and "cancelOrder" (1 cancelled). */
     private static void tell(Store store, State s, int owner, Freight.Order order) {
-        int status = number(order.info.get("trorOrderstatus"));
-        int cancel = number(order.info.get("cancelOrder"));
+        int status = (int) Store.num(order.info.get("trorOrderstatus"));
+        int cancel = (int) Store.num(order.info.get("cancelOrder"));
         if (s.orderEvents.put(owner + "/" + order.id + "/" + status + "/" + cancel, true) != null) {
             return;
         }
@@ -530,20 +515,12 @@ public class DriverCenterPaths implements Paths {
         m.trinId = order.request.id;
         m.trorStatus = status;
         m.cancelOrder = cancel;
-        m.ormeNumber = number(order);
+        m.ormeNumber = DriverOrderPaths.number(order);
         String state = cancel != 0 ? "已取消" : status >= 0 && status < ORDER_STATES.length ? ORDER_STATES[status] : "状态" + status;
         m.ormeTitle = "运单" + state;
         m.ormeContent = "运单" + m.ormeNumber + "：" + state;
         m.ormeSendtime = System.currentTimeMillis();
         s.orderMessages.add(0, m);
-    }
-
-    private static int number(Object value) {
-        try {
-            return value == null ? 0 : (int) Double.parseDouble(String.valueOf(value));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /** Unread counts and latest message of each kind (MessageResponse.DataBean), the enquiry quotes' from HirerPaths. */
@@ -572,11 +549,11 @@ public class DriverCenterPaths implements Paths {
     }
 
     static Object sysList(Req req, int kind) {
-        return page(req, sysMessages(req, kind));
+        return req.page(sysMessages(req, kind));
     }
 
     static Object orderList(Req req) {
-        return page(req, orderMessages(req));
+        return req.page(orderMessages(req));
     }
 
     static Object readAllSys(Req req, int kind) {

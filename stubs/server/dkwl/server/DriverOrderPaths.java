@@ -33,8 +33,6 @@ public class DriverOrderPaths implements Paths {
     /** One page of the caller's orders, newest first, filtered by cancelOrder and trorOrderstatus when sent. */
     static Object myOrders(Req req) {
         Store.User driver = req.user();
-        int page = req.intParam("currPage");
-        int size = req.intParam("pageSize");
         Freight freight = req.store().area(Freight.class);
         List<Map<String, Object>> all = new ArrayList<>();
         synchronized (freight) {
@@ -45,10 +43,7 @@ public class DriverOrderPaths implements Paths {
                 }
             }
         }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("rows", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
-        data.put("totalPage", (all.size() + size - 1) / size);
-        return data;
+        return req.page(all);
     }
 
     private static boolean matches(String wanted, String value) {
@@ -67,10 +62,10 @@ public class DriverOrderPaths implements Paths {
         row.put("trorCommodityname", trin.get("trorCommodityname"));
         row.put("trorSenddetail", trin.get("trorSenddetail"));
         row.put("trorReceivedetail", trin.get("trorReceivedetail"));
-        row.put("trorHeavy", num(o.info.containsKey("trorHeavy") ? o.info.get("trorHeavy") : trin.get("trorHeavy")));
+        row.put("trorHeavy", Store.num(o.info.containsKey("trorHeavy") ? o.info.get("trorHeavy") : trin.get("trorHeavy")));
         row.put("trorTranspay", pay(o));
         row.put("totalDistance", distance(trin));
-        row.put("trorStartTime", (long) num(trin.get("trinPlanpickuptime")));
+        row.put("trorStartTime", (long) Store.num(trin.get("trinPlanpickuptime")));
         return row;
     }
 
@@ -86,7 +81,7 @@ public class DriverOrderPaths implements Paths {
             Map<String, Object> data = row(o);
             Map<String, Object> trin = o.request.info;
             for (String key : new String[]{"trorSendlat", "trorSendlng", "trorReceivelat", "trorReceivelng"}) {
-                data.put(key, num(trin.get(key)));
+                data.put(key, Store.num(trin.get(key)));
             }
             data.put("trinSendCompany", trin.get("trinSendcompany"));
             data.put("trinSendcontacts", trin.get("trinSendcontacts"));
@@ -101,7 +96,7 @@ public class DriverOrderPaths implements Paths {
                 data.put("trinUserphone", hirer.phone);
                 data.put("userAvatar", hirer.info.get("userAvatar"));
             }
-            data.put("trorCreateTime", (long) num(o.info.containsKey("trorCreateTime") ? o.info.get("trorCreateTime")
+            data.put("trorCreateTime", (long) Store.num(o.info.containsKey("trorCreateTime") ? o.info.get("trorCreateTime")
                     : trin.get("createTime")));
             for (String key : new String[]{"trorRealStartTime", "trorSendTime", "trorFinishTime"}) {
                 data.put(key, o.info.get(key));
@@ -116,8 +111,8 @@ public class DriverOrderPaths implements Paths {
         Store.User driver = req.user();
         int picType = req.intParam("picType");
         String suffix = picType == 1 ? "" : "Last";
-        double empty = num(req.need("emptyCarHeavy" + suffix));
-        double full = num(req.need("realHeavy" + suffix));
+        double empty = Store.num(req.need("emptyCarHeavy" + suffix));
+        double full = Store.num(req.need("realHeavy" + suffix));
         if (!(full > empty)) {
             throw Reply.fail("满车必须大于空车的磅重！");
         }
@@ -170,10 +165,10 @@ public class DriverOrderPaths implements Paths {
         }
         int credits = (int) Math.round(pay(o) / 10);
         synchronized (driver) {
-            driver.info.put("walletCash", num(driver.info.get("walletCash")) + pay(o));
+            driver.info.put("walletCash", Store.num(driver.info.get("walletCash")) + pay(o));
             o.info.put("walletCredit", pay(o));
             o.info.put("credits", credits);
-            driver.info.put("credits", (int) num(driver.info.get("credits")) + credits);
+            driver.info.put("credits", (int) Store.num(driver.info.get("credits")) + credits);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("credits", String.valueOf(credits));
@@ -262,7 +257,7 @@ public class DriverOrderPaths implements Paths {
     }
 
     private static boolean cancelled(Freight.Order o) {
-        return num(o.info.get("cancelOrder")) == 1;
+        return Store.num(o.info.get("cancelOrder")) == 1;
     }
 
     static String number(Freight.Order o) {
@@ -271,27 +266,13 @@ public class DriverOrderPaths implements Paths {
     }
 
     private static double pay(Freight.Order o) {
-        return num(o.info.containsKey("trorTranspay") ? o.info.get("trorTranspay") : o.request.info.get("trorMoney"));
+        return Store.num(o.info.containsKey("trorTranspay") ? o.info.get("trorTranspay") : o.request.info.get("trorMoney"));
     }
 
     /** Straight-line metres between the request's send and receive points. */
     private static double distance(Map<String, Object> trin) {
-        double lat1 = Math.toRadians(num(trin.get("trorSendlat")));
-        double lat2 = Math.toRadians(num(trin.get("trorReceivelat")));
-        double dLng = Math.toRadians(num(trin.get("trorReceivelng")) - num(trin.get("trorSendlng")));
-        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
-        return Math.round(2 * 6371000 * Math.asin(Math.sqrt(a)));
+        return Math.round(Freight.meters(Store.num(trin.get("trorSendlat")), Store.num(trin.get("trorSendlng")),
+                Store.num(trin.get("trorReceivelat")), Store.num(trin.get("trorReceivelng"))));
     }
 
-    /** A number the app sent as text or a test stored as a number; 0 when absent. */
-    private static double num(Object value) {
-        if (value instanceof Number) {
-            return ((Number) value).doubleValue();
-        }
-        try {
-            return value == null ? 0 : Double.parseDouble(String.valueOf(value).trim());
-        } catch (NumberFormatException e) {
-            throw Reply.fail("不是数字: " + value);
-        }
-    }
 }

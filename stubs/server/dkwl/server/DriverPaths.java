@@ -42,21 +42,16 @@ public class DriverPaths implements Paths {
             g.put("transOrders", group);
             rows.add(g);
         }
-        return page(rows, 1, Math.max(rows.size(), 1));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("rows", rows);
+        data.put("totalPage", rows.isEmpty() ? 0 : 1);
+        return data;
     }
 
     /** Open nearby requests, nearest first, a page of pageSize at currPage. */
     static Object allNearOrders(Req req) {
         req.user();
-        return page(near(req), req.intParam("currPage"), req.intParam("pageSize"));
-    }
-
-    private static Map<String, Object> page(List<Map<String, Object>> all, int page, int size) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        int from = Math.min(all.size(), Math.max(page - 1, 0) * size);
-        data.put("rows", all.subList(from, Math.min(all.size(), from + size)));
-        data.put("totalPage", (all.size() + size - 1) / size);
-        return data;
+        return req.page(near(req));
     }
 
     /** The requests still open within NEAR of driverLat/driverLng, nearest first. */
@@ -67,7 +62,7 @@ public class DriverPaths implements Paths {
         Freight freight = req.store().area(Freight.class);
         synchronized (freight) {
             for (Freight.Request r : freight.requests.values()) {
-                double mine = distance(lat, lng, num(r.info, "trorSendlat"), num(r.info, "trorSendlng"));
+                double mine = Freight.meters(lat, lng, Store.num(r.info.get("trorSendlat")), Store.num(r.info.get("trorSendlng")));
                 if (open(r) && mine <= NEAR) {
                     Map<String, Object> row = row(r);
                     row.put("myDistance", mine);
@@ -75,7 +70,7 @@ public class DriverPaths implements Paths {
                 }
             }
         }
-        rows.sort((a, b) -> Double.compare(num(a, "myDistance"), num(b, "myDistance")));
+        rows.sort((a, b) -> Double.compare(Store.num(a.get("myDistance")), Store.num(b.get("myDistance"))));
         return rows;
     }
 
@@ -92,7 +87,7 @@ public class DriverPaths implements Paths {
         row.put("goodsStartTime", i.get("trinPlanpickuptime"));
         row.put("trorHeavy", remaining(r));
         row.put("trorTranspay", i.get("trorMoney"));
-        double total = distance(num(i, "trorSendlat"), num(i, "trorSendlng"), num(i, "trorReceivelat"), num(i, "trorReceivelng"));
+        double total = Freight.meters(Store.num(i.get("trorSendlat")), Store.num(i.get("trorSendlng")), Store.num(i.get("trorReceivelat")), Store.num(i.get("trorReceivelng")));
         row.put("totalDistance", total);
         row.put("trorTransmileage", total);
         row.put("plannerName", i.get("trinSendcontacts"));
@@ -131,14 +126,14 @@ public class DriverPaths implements Paths {
             if (r == null) {
                 throw Reply.fail("订单不存在");
             }
-            if (num(r.info, "trinPlanpickuptime") < System.currentTimeMillis()) {
+            if (Store.num(r.info.get("trinPlanpickuptime")) < System.currentTimeMillis()) {
                 data.put("status", 103);
                 data.put("content", "该订单已过期");
             } else if (remaining(r) <= 0) {
                 data.put("status", 102);
                 data.put("content", "该订单的货物已被抢完");
             } else {
-                double load = user.info.containsKey("cahaWeight") ? num(user.info, "cahaWeight") : 0;
+                double load = user.info.containsKey("cahaWeight") ? Store.num(user.info.get("cahaWeight")) : 0;
                 double heavy = load > 0 ? Math.min(load, remaining(r)) : remaining(r);
                 Freight.Order o = freight.addOrder(req.store(), r, user.id);
                 o.info.putAll(r.info);
@@ -147,7 +142,7 @@ public class DriverPaths implements Paths {
                 o.info.put("trorNumber", r.info.get("trinNumber") + "-" + r.orders.size());
                 o.info.put("drivId", user.id);
                 o.info.put("trorHeavy", heavy);
-                o.info.put("trorTranspay", num(r.info, "trorMoney") * heavy / num(r.info, "trorHeavy"));
+                o.info.put("trorTranspay", Store.num(r.info.get("trorMoney")) * heavy / Store.num(r.info.get("trorHeavy")));
                 o.info.put("trorOrderstatus", "0");
                 o.info.put("cancelOrder", 0);
                 o.info.put("trorCreateTime", System.currentTimeMillis());
@@ -192,25 +187,12 @@ public class DriverPaths implements Paths {
     }
 
     static boolean open(Freight.Request r) {
-        return remaining(r) > 0 && num(r.info, "trinPlanpickuptime") >= System.currentTimeMillis();
+        return remaining(r) > 0 && Store.num(r.info.get("trinPlanpickuptime")) >= System.currentTimeMillis();
     }
 
     /** The tons nobody has taken yet. */
     static double remaining(Freight.Request r) {
-        return num(r.info, r.info.containsKey("trorRemainheavy") ? "trorRemainheavy" : "trorHeavy");
+        return Store.num(r.info.get(r.info.containsKey("trorRemainheavy") ? "trorRemainheavy" : "trorHeavy"));
     }
 
-    static double num(Map<String, Object> info, String key) {
-        Object value = info.get(key);
-        return value == null ? 0 : Double.parseDouble(String.valueOf(value));
-    }
-
-    /** Metres along the ground between two points. */
-    static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(a));
-    }
 }

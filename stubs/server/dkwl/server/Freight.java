@@ -39,6 +39,15 @@ public class Freight {
     public final Map<Integer, Request> requests = new LinkedHashMap<>();
     public final Map<Integer, Order> orders = new LinkedHashMap<>();
 
+    /** Metres along the ground between two points. */
+    public static double meters(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
+    }
+
     public Request addRequest(Store store, int hirerId) {
         Request request = new Request(store.nextId(), hirerId);
         requests.put(request.id, request);

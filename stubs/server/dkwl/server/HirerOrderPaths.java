@@ -37,7 +37,7 @@ public class HirerOrderPaths implements Paths {
     @Override
     public void register(Routes r) {
         r.on("bill/read.do", HirerOrderPaths::bill);
-        r.on("coupon/getMyCouponsByUserId.do", req -> page(req, coupons(req.store(), req.user())));
+        r.on("coupon/getMyCouponsByUserId.do", req -> req.page(coupons(req.store(), req.user())));
         r.on("transpay/transPaySign.do", HirerOrderPaths::sign);
         r.on("order/isFirstOrder.do", HirerOrderPaths::isFirstOrder);
         r.on("order/getEmployersOrder.do", HirerOrderPaths::orders);
@@ -64,7 +64,7 @@ public class HirerOrderPaths implements Paths {
         String type = req.need("billType");
         synchronized (f) {
             Freight.Request r = request(f, req.user(), "trinNumber", req.need("orderNumber"));
-            double money = num(r.info.get("trorMoney"));
+            double money = Store.num(r.info.get("trorMoney"));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("cash", cash(r, type));
             data.put("remarks", "yfk".equals(type) ? "预付款为运费¥" + money2(money) + "的" + Math.round(ADVANCE_SHARE * 100) + "%"
@@ -75,7 +75,7 @@ public class HirerOrderPaths implements Paths {
     }
 
     private static double cash(Freight.Request r, String type) {
-        double advance = Math.round(num(r.info.get("trorMoney")) * ADVANCE_SHARE * 100) / 100.0;
+        double advance = Math.round(Store.num(r.info.get("trorMoney")) * ADVANCE_SHARE * 100) / 100.0;
         if ("yfk".equals(type)) {
             return advance;
         }
@@ -85,7 +85,7 @@ public class HirerOrderPaths implements Paths {
         if (status(r) != 3) {
             throw Reply.fail("货物送达后才能支付尾款");
         }
-        return num(r.info.get("trorMoney")) - advance;
+        return Store.num(r.info.get("trorMoney")) - advance;
     }
 
     static List<Map<String, Object>> coupons(Store store, Store.User user) {
@@ -138,11 +138,11 @@ public class HirerOrderPaths implements Paths {
                     coupon = c;
                 }
             }
-            if (coupon == null || num(coupon.get("useState")) != 1
-                    || num(coupon.get("stopDate")) < System.currentTimeMillis()) {
+            if (coupon == null || Store.num(coupon.get("useState")) != 1
+                    || Store.num(coupon.get("stopDate")) < System.currentTimeMillis()) {
                 throw Reply.fail("优惠券不可用");
             }
-            amount -= num(coupon.get("money"));
+            amount -= Store.num(coupon.get("money"));
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("signStr", "out_trade_no=" + tradeNo + "&total_amount=" + money2(amount));
@@ -182,7 +182,7 @@ public class HirerOrderPaths implements Paths {
                     rows.add(0, row);
                 }
             }
-            return page(req, rows);
+            return req.page(rows);
         }
     }
 
@@ -223,7 +223,7 @@ public class HirerOrderPaths implements Paths {
                     rows.add(0, row);
                 }
             }
-            return page(req, rows);
+            return req.page(rows);
         }
     }
 
@@ -254,7 +254,7 @@ public class HirerOrderPaths implements Paths {
                     rows.add(tror(req.store(), f, o));
                 }
             }
-            return page(req, rows);
+            return req.page(rows);
         }
     }
 
@@ -268,7 +268,7 @@ public class HirerOrderPaths implements Paths {
                     drivers.add(tror(req.store(), f, o));
                 }
             }
-            long start = (long) num(r.info.get("createTime"));
+            long start = (long) Store.num(r.info.get("createTime"));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("time", r.info.containsKey("callComplete") ? 0
                     : Math.max(0, CALL_SECONDS - (System.currentTimeMillis() - start) / 1000));
@@ -449,7 +449,7 @@ public class HirerOrderPaths implements Paths {
 
     private static int status(Freight.Order o) {
         Object status = o.info.get("trorOrderstatus");
-        return num(o.info.get("cancelOrder")) == 1 ? CANCELLED : status == null ? 1 : (int) num(status);
+        return Store.num(o.info.get("cancelOrder")) == 1 ? CANCELLED : status == null ? 1 : (int) Store.num(status);
     }
 
     /** The hirer's answer to a driver who took a share: refused, or to pick up. */
@@ -473,18 +473,18 @@ public class HirerOrderPaths implements Paths {
 
     /** Tons of an order: its own trorHeavy, else the whole request's. */
     private static double heavy(Freight.Order o) {
-        return num(o.info.containsKey("trorHeavy") ? o.info.get("trorHeavy") : o.request.info.get("trorHeavy"));
+        return Store.num(o.info.containsKey("trorHeavy") ? o.info.get("trorHeavy") : o.request.info.get("trorHeavy"));
     }
 
     /** Freight of an order: its own trorTranspay, else its tons' share of the request's money. */
     private static double transpay(Freight.Order o) {
-        return o.info.containsKey("trorTranspay") ? num(o.info.get("trorTranspay"))
-                : Math.round(num(o.request.info.get("trorMoney")) * heavy(o) / num(o.request.info.get("trorHeavy")) * 100) / 100.0;
+        return o.info.containsKey("trorTranspay") ? Store.num(o.info.get("trorTranspay"))
+                : Math.round(Store.num(o.request.info.get("trorMoney")) * heavy(o) / Store.num(o.request.info.get("trorHeavy")) * 100) / 100.0;
     }
 
     /** Tons no driver holds (answered or waiting for an answer). */
     private static double remaining(Freight.Request r) {
-        double left = num(r.info.get("trorHeavy"));
+        double left = Store.num(r.info.get("trorHeavy"));
         for (Freight.Order o : r.orders) {
             if (status(o) != CANCELLED) {
                 left -= heavy(o);
@@ -502,10 +502,10 @@ public class HirerOrderPaths implements Paths {
         m.put("trorCreatetime", r.info.get("createTime"));
         m.put("trorStatus", status(r));
         m.put("trorRemainheavy", remaining(r));
-        double lat1 = Math.toRadians(num(r.info.get("trorSendlat")));
-        double lat2 = Math.toRadians(num(r.info.get("trorReceivelat")));
+        double lat1 = Math.toRadians(Store.num(r.info.get("trorSendlat")));
+        double lat2 = Math.toRadians(Store.num(r.info.get("trorReceivelat")));
         double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2)
-                * Math.pow(Math.sin(Math.toRadians(num(r.info.get("trorReceivelng")) - num(r.info.get("trorSendlng"))) / 2), 2);
+                * Math.pow(Math.sin(Math.toRadians(Store.num(r.info.get("trorReceivelng")) - Store.num(r.info.get("trorSendlng"))) / 2), 2);
         m.put("totalDistance", Math.round(2 * 6371000 * Math.asin(Math.sqrt(h))));
         return m;
     }
@@ -524,7 +524,7 @@ public class HirerOrderPaths implements Paths {
         for (Freight.Order other : f.orders.values()) {
             if (other.driverId == o.driverId && other.info.containsKey("trorPoints")) {
                 count++;
-                points += num(other.info.get("trorPoints"));
+                points += Store.num(other.info.get("trorPoints"));
             }
         }
         m.put("drivEvaluateCount", count);
@@ -540,20 +540,6 @@ public class HirerOrderPaths implements Paths {
         m.put("trorCreateTime", o.info.containsKey("createTime") ? o.info.get("createTime") : o.request.info.get("createTime"));
         m.put("transCreatetime", m.get("trorCreateTime"));
         return m;
-    }
-
-    /** data{rows, totalPage} of page currPage (from 1) of pageSize rows. */
-    private static Map<String, Object> page(Req req, List<?> rows) {
-        int size = req.param("pageSize") == null ? 10 : req.intParam("pageSize");
-        int from = Math.min(rows.size(), ((req.param("currPage") == null ? 1 : req.intParam("currPage")) - 1) * size);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("rows", rows.subList(from, Math.min(rows.size(), from + size)));
-        data.put("totalPage", (rows.size() + size - 1) / size);
-        return data;
-    }
-
-    private static double num(Object value) {
-        return value == null || "".equals(value) ? 0 : Double.parseDouble(String.valueOf(value));
     }
 
     private static String money2(double value) {

@@ -59,11 +59,11 @@ public class HirerPaths implements Paths {
             Object dLat = u.info.get("drivLat");
             Object dLng = u.info.get("drivLng");
             if (Integer.valueOf(2).equals(u.info.get("userType")) && dLat != null && dLng != null
-                    && meters(lat, lng, number(dLat), number(dLng)) <= NEAR_METERS) {
+                    && Freight.meters(lat, lng, Store.num(dLat), Store.num(dLng)) <= NEAR_METERS) {
                 Map<String, Object> driver = new LinkedHashMap<>();
                 driver.put("drivId", u.id);
-                driver.put("drivLat", number(dLat));
-                driver.put("drivLng", number(dLng));
+                driver.put("drivLat", Store.num(dLat));
+                driver.put("drivLng", Store.num(dLng));
                 found.add(driver);
             }
         }
@@ -166,7 +166,7 @@ public class HirerPaths implements Paths {
                 }
             }
         }
-        return page(mine, req);
+        return req.page(mine);
     }
 
     /** Keeps the address fields as sent; coadIsdefault "1" makes it the caller's only default. */
@@ -278,7 +278,7 @@ public class HirerPaths implements Paths {
         e.put("userId", u.id);
         e.put("createTime", System.currentTimeMillis());
         e.put("putTime", Long.parseLong(req.need("millPutTime")));
-        e.put("totalDistance", meters(Double.parseDouble(req.need("trorSendLat")), Double.parseDouble(req.need("trorSendLng")),
+        e.put("totalDistance", Freight.meters(Double.parseDouble(req.need("trorSendLat")), Double.parseDouble(req.need("trorSendLng")),
                 Double.parseDouble(req.need("trorReceiveLat")), Double.parseDouble(req.need("trorReceiveLng"))));
         State state = req.store().area(State.class);
         synchronized (state) {
@@ -299,29 +299,7 @@ public class HirerPaths implements Paths {
                 }
             }
         }
-        return page(mine, req);
+        return req.page(mine);
     }
 
-    /** Page currPage (from 1) of pageSize rows: {rows, totalPage}. */
-    private static Map<String, Object> page(List<?> all, Req req) {
-        int page = req.intParam("currPage");
-        int size = req.intParam("pageSize");
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("rows", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
-        data.put("totalPage", (all.size() + size - 1) / size);
-        return data;
-    }
-
-    private static double number(Object value) {
-        return Double.parseDouble(String.valueOf(value));
-    }
-
-    /** Great-circle distance in meters. */
-    static double meters(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(a));
-    }
 }

@@ -3,6 +3,7 @@ package dkwl.server;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -63,6 +64,16 @@ public class Req {
         } catch (NumberFormatException e) {
             throw Reply.fail("参数 " + name + " 不是数字");
         }
+    }
+
+    /** One page of rows as CommonPageItem reads it: page currPage (from 1) of pageSize rows (10 when not sent). */
+    public Map<String, Object> page(List<?> all) {
+        int size = param("pageSize") == null ? 10 : Math.max(1, intParam("pageSize"));
+        int from = Math.min(all.size(), ((param("currPage") == null ? 1 : Math.max(1, intParam("currPage"))) - 1) * size);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("rows", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
+        data.put("totalPage", (all.size() + size - 1) / size);
+        return data;
     }
 
     public List<Part> files(String name) {

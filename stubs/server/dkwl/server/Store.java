@@ -126,6 +126,18 @@ public class Store {
         return type.cast(state);
     }
 
+    /** A number the app sent or a record holds (a Number or its text); 0 when absent, empty or not a number. */
+    public static double num(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).doubleValue();
+        }
+        try {
+            return value == null ? 0 : Double.parseDouble(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** md5 as 32 lower-case hex digits. */
     public static String md5(String s) {
         try {

@@ -105,10 +105,8 @@ public class WalletPaths implements Paths {
     /** One page of the ledger as WalletIoCashBeen reads it. */
     static Object ledger(Req req) {
         List<Entry> all = entries(req.store(), req.user());
-        int page = req.intParam("currPage");
-        int size = req.intParam("pageSize");
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Entry e : all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))) {
+        for (Entry e : all) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("iocaId", e.id);
             row.put("inOrOut", e.in);
@@ -126,10 +124,7 @@ public class WalletPaths implements Paths {
             }
             rows.add(row);
         }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("rows", rows);
-        data.put("totalPage", (all.size() + size - 1) / size);
-        return data;
+        return req.page(rows);
     }
 
     /** One entry as TransferDetailBeen reads it, with the wallet's present balance. */

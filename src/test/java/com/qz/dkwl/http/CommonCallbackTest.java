@@ -2,6 +2,7 @@ package com.qz.dkwl.http;
 
 import android.content.Intent;
 
+import com.qz.dkwl.AppTestSupport;
 import com.qz.dkwl.control.LoginActivity;
 import com.qz.dkwl.model.gsonbean.CommonResponse;
 import com.qz.dkwl.util.PreferenceUtils;
@@ -31,7 +32,8 @@ public class CommonCallbackTest {
     private CommonResponse parsed;
     private Throwable error;
 
-    private void answer(String body) {
+    private void answer(String body) throws Exception {
+        AppTestSupport.useStandInServer();
         Call<String> call = new Retrofit.Builder().baseUrl("http://127.0.0.1/")
                 .addConverterFactory(ScalarsConverterFactory.create()).build()
                 .create(RetrofitAPI.class).getActMaterialAndUrl(new HashMap<String, String>());
@@ -51,7 +53,7 @@ public class CommonCallbackTest {
     }
 
     @Test
-    public void successIsParsedAndErrorsCarryTheirCode() {
+    public void successIsParsedAndErrorsCarryTheirCode() throws Exception {
         answer("{\"statusCode\":200,\"message\":\"ok\"}");
         assertEquals("ok", parsed.getMessage());
         assertNull(error);
@@ -70,7 +72,7 @@ public class CommonCallbackTest {
     }
 
     @Test
-    public void rejectedSessionSendsTheUserToLogin() {
+    public void rejectedSessionSendsTheUserToLogin() throws Exception {
         PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).put("has_logined", true);
         answer("{\"statusCode\":405,\"message\":\"登录已失效\"}");
         assertEquals(405, ((MyHttpThrowable) error).getStatucode());
