@@ -16,6 +16,10 @@ import com.baidu.trace.LBSTraceClient;
 import com.qz.dkwl.AppTestSupport;
 import com.qz.dkwl.R;
 import com.qz.dkwl.control.SelectCityActivity;
+import com.qz.dkwl.control.driver.person_center.DriverCreditsActivity;
+import com.qz.dkwl.control.driver.person_center.DriverTransOrderListActivity;
+import com.qz.dkwl.control.driver.person_center.MyWalletActivity;
+import com.qz.dkwl.control.driver.person_center.SettingActivity;
 import com.qz.dkwl.http.HttpUrls;
 
 import org.junit.Before;
@@ -206,5 +210,15 @@ public class DriverMainActivityTest {
                 return AppTestSupport.texts(main.findViewById(R.id.lnl_driver_info)).equals("李四\n杭州运输公司\n");
             }
         });
+        // the menu leads to the person center's screens: my orders, credits, wallet, settings
+        ListView lsv = (ListView) main.findViewById(R.id.lsv);
+        Class<?>[] screens = {DriverTransOrderListActivity.class, DriverCreditsActivity.class, MyWalletActivity.class,
+                null, SettingActivity.class};
+        for (int position = 0; position < screens.length; position++) {
+            if (screens[position] != null) {
+                lsv.performItemClick(lsv.getAdapter().getView(position, null, lsv), position, position);
+                assertEquals(screens[position].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            }
+        }
     }
 }
