@@ -6,9 +6,6 @@ import android.os.Bundle;
 
 import com.kevin.crop.UCrop;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-
 /**
  * Crop screen started through UCrop: hands the picked picture back unchanged by copying the input
  * Uri's content to the output Uri.
@@ -20,15 +17,7 @@ public class CropActivity extends Activity {
         Uri input = getIntent().getParcelableExtra(UCrop.EXTRA_INPUT_URI);
         Uri output = getIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         try {
-            InputStream in = getContentResolver().openInputStream(input);
-            OutputStream out = getContentResolver().openOutputStream(output);
-            byte[] buf = new byte[8192];
-            int read;
-            while ((read = in.read(buf)) != -1) {
-                out.write(buf, 0, read);
-            }
-            out.close();
-            in.close();
+            FileOpreateUtils.copy(getContentResolver().openInputStream(input), getContentResolver().openOutputStream(output));
             setResult(RESULT_OK, UCrop.newResult(output));
         } catch (Exception e) {
             setResult(UCrop.RESULT_ERROR, getIntent().putExtra(UCrop.EXTRA_ERROR, e));

@@ -18,18 +18,21 @@ public class FileOpreateUtils {
         }
         to.getParentFile().mkdirs();
         try {
-            InputStream in = new FileInputStream(from);
-            OutputStream out = new FileOutputStream(to);
-            byte[] buf = new byte[8192];
-            int read;
-            while ((read = in.read(buf)) != -1) {
-                out.write(buf, 0, read);
-            }
-            out.close();
-            in.close();
+            copy(new FileInputStream(from), new FileOutputStream(to));
         } catch (IOException e) {
             throw new CopyFailedException(e.toString());
         }
+    }
+
+    /** Copies everything from in to out, then closes both. */
+    public static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buf = new byte[8192];
+        int read;
+        while ((read = in.read(buf)) != -1) {
+            out.write(buf, 0, read);
+        }
+        out.close();
+        in.close();
     }
 
     public static class CopyFailedException extends Exception {
