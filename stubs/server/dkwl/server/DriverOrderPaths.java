@@ -10,8 +10,9 @@ import java.util.Map;
  * A taken order (Freight.Order) keeps in its info: trorOrderstatus "1" to pick up, "2" transporting, "3" waiting for
  * payment, "4" finished; cancelOrder 0/1; and trorNumber, trorHeavy, trorTranspay, trorCreateTime when the taker set
  * them (else taken from the request). This area adds trorRealStartTime, trorSendTime, trorFinishTime, pics, the
- * weights, trorSendcommodity and trceReason. Completing a delivery credits the driver's info "walletCash" with the
- * order's freight (kept in the order as walletCredit, the wallet's receipt) and "credits" with the credits it answers.
+ * weights, trorSendcommodity and trceReason. Completing a delivery credits the driver's info "credits" with the
+ * credits it answers; the hirer's paying it (paid) credits his "walletCash" with the order's freight (kept in the
+ * order as walletCredit, the wallet's receipt, dated trorFinishTime).
  */
 public class DriverOrderPaths implements Paths {
 
@@ -153,7 +154,7 @@ public class DriverOrderPaths implements Paths {
         }
     }
 
-    /** Delivered: waits for payment; the driver's wallet gets the freight and credits one per 10 yuan of it. */
+    /** Delivered: waits for payment; the driver gets credits, one per 10 yuan of the freight. */
     private static Map<String, Object> complete(Freight freight, Freight.Order o, Store.User driver) {
         o.info.put("trorOrderstatus", "3");
         o.info.put("trorSendTime", System.currentTimeMillis());
@@ -165,8 +166,6 @@ public class DriverOrderPaths implements Paths {
         }
         int credits = (int) Math.round(pay(o) / 10);
         synchronized (driver) {
-            driver.info.put("walletCash", Store.num(driver.info.get("walletCash")) + pay(o));
-            o.info.put("walletCredit", pay(o));
             o.info.put("credits", credits);
             driver.info.put("credits", (int) Store.num(driver.info.get("credits")) + credits);
         }
@@ -174,6 +173,20 @@ public class DriverOrderPaths implements Paths {
         data.put("credits", String.valueOf(credits));
         data.put("isFirstOrder", delivered == 1 ? 1 : 0);
         return data;
+    }
+
+    /** The hirer paid a delivered order ("3"): it is finished ("4") and its freight goes into the driver's wallet. */
+    static void paid(Store store, Freight.Order o) {
+        if (cancelled(o) || !"3".equals(status(o))) {
+            return;
+        }
+        Store.User driver = store.user(o.driverId);
+        o.info.put("trorOrderstatus", "4");
+        o.info.put("trorFinishTime", System.currentTimeMillis());
+        synchronized (driver) {
+            driver.info.put("walletCash", Store.num(driver.info.get("walletCash")) + pay(o));
+            o.info.put("walletCredit", pay(o));
+        }
     }
 
     static Object cancelReasons(Req req) {

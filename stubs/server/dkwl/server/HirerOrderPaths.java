@@ -1,6 +1,8 @@
 // Stands in for the app's server: the paths of the hirer's payments, orders and their states, responding drivers, settling, evaluating and complaints.
 package dkwl.server;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -28,10 +30,24 @@ public class HirerOrderPaths implements Paths {
     static final String[][] TAGS = {{"态度恶劣", "严重延误", "货物损坏"}, {"态度较差", "送达延误"},
             {"服务一般", "速度一般"}, {"服务周到", "准时送达"}, {"非常专业", "准时送达", "服务热情"}};
     static final String[] COMPLAINTS = {"司机迟到", "服务态度差", "货物损坏", "私自加价", "其他"};
+    /** Where Alipay posts a payment's outcome (out_trade_no, total_amount), as the signed order string tells it. */
+    static final String NOTIFY_PATH = "transpay/alipayNotify.do";
 
     /** Coupons per user (HireCouponResponse.RowsBean fields); a user's list starts with one coupon for new users. */
     public static class Coupons {
         public final Map<Integer, List<Map<String, Object>>> byUser = new HashMap<>();
+    }
+
+    /** Trades signed for Alipay and not yet paid, by trade number (billNumber or trorNumber). */
+    public static class Trades {
+        final Map<String, Trade> signed = new HashMap<>();
+    }
+
+    static class Trade {
+        int hirerId;
+        boolean bill;
+        String amount;
+        Map<String, Object> coupon;
     }
 
     @Override
@@ -39,6 +55,7 @@ public class HirerOrderPaths implements Paths {
         r.on("bill/read.do", HirerOrderPaths::bill);
         r.on("coupon/getMyCouponsByUserId.do", req -> req.page(coupons(req.store(), req.user())));
         r.on("transpay/transPaySign.do", HirerOrderPaths::sign);
+        r.on(NOTIFY_PATH, HirerOrderPaths::paid);
         r.on("order/isFirstOrder.do", HirerOrderPaths::isFirstOrder);
         r.on("order/getEmployersOrder.do", HirerOrderPaths::orders);
         r.on("tranport/cancelMyTranOrder.do", HirerOrderPaths::cancel);
@@ -111,14 +128,20 @@ public class HirerOrderPaths implements Paths {
         }
     }
 
-    /** signStr for a bill (billNumber, couponId optional) or for settling one order (trorNumber). */
-    static Object sign(Req req) {
+    /**
+     * signStr for a bill (billNumber, couponId optional) or for settling one order (trorNumber): the trade number, the
+     * amount and the notify URL; the trade is kept until its notice comes.
+     */
+    static Object sign(Req req) throws UnsupportedEncodingException {
         Store.User user = req.user();
         Freight f = req.store().area(Freight.class);
+        Trade trade = new Trade();
+        trade.hirerId = user.id;
+        trade.bill = req.param("billNumber") != null;
         String tradeNo;
         double amount;
         synchronized (f) {
-            if (req.param("billNumber") != null) {
+            if (trade.bill) {
                 tradeNo = req.need("billNumber");
                 int dash = tradeNo.lastIndexOf('-');
                 amount = cash(request(f, user, "trinNumber", tradeNo.substring(0, Math.max(dash, 0))), tradeNo.substring(dash + 1));
@@ -143,10 +166,58 @@ public class HirerOrderPaths implements Paths {
                 throw Reply.fail("优惠券不可用");
             }
             amount -= Store.num(coupon.get("money"));
+            trade.coupon = coupon;
+        }
+        trade.amount = money2(amount);
+        Trades trades = req.store().area(Trades.class);
+        synchronized (trades) {
+            trades.signed.put(tradeNo, trade);
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("signStr", "out_trade_no=" + tradeNo + "&total_amount=" + money2(amount));
+        data.put("signStr", "out_trade_no=" + URLEncoder.encode(tradeNo, "UTF-8") + "&total_amount=" + trade.amount
+                + "&notify_url=" + URLEncoder.encode(req.baseUrl() + "dkwl-web/app/" + NOTIFY_PATH, "UTF-8"));
         return data;
+    }
+
+    /**
+     * Alipay's notice of a paid trade: the advance marks the request's advancePaid, the final amount pays the
+     * request's delivered orders, a settlement its order (DriverOrderPaths.paid); the coupon used for it becomes used
+     * (useState 2).
+     */
+    static Object paid(Req req) {
+        String tradeNo = req.need("out_trade_no");
+        Trade trade;
+        Trades trades = req.store().area(Trades.class);
+        synchronized (trades) {
+            trade = trades.signed.get(tradeNo);
+            if (trade == null || !trade.amount.equals(req.param("total_amount"))) {
+                throw Reply.fail("交易不存在");
+            }
+            trades.signed.remove(tradeNo);
+        }
+        Store.User hirer = req.store().user(trade.hirerId);
+        Freight f = req.store().area(Freight.class);
+        synchronized (f) {
+            if (!trade.bill) {
+                DriverOrderPaths.paid(req.store(), order(f, hirer, tradeNo));
+            } else {
+                Freight.Request r = request(f, hirer, "trinNumber", tradeNo.substring(0, tradeNo.lastIndexOf('-')));
+                if (tradeNo.endsWith("-yfk")) {
+                    r.info.put("advancePaid", 1);
+                } else {
+                    for (Freight.Order o : r.orders) {
+                        DriverOrderPaths.paid(req.store(), o);
+                    }
+                }
+            }
+        }
+        if (trade.coupon != null) {
+            Coupons coupons = req.store().area(Coupons.class);
+            synchronized (coupons) {
+                trade.coupon.put("useState", 2);
+            }
+        }
+        return "success";
     }
 
     static Object isFirstOrder(Req req) {

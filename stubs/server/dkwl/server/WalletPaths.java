@@ -7,9 +7,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The balance is the driver's info "walletCash" (DriverOrderPaths credits it on delivery, a withdrawal lowers it).
- * The ledger holds the withdrawals kept here and one receipt per order whose delivery credited the wallet (the
- * order's info "walletCredit"); an entry's iocaId is the withdrawal's id or the order's id.
+ * The balance is the driver's info "walletCash" (DriverOrderPaths.paid credits it when the hirer pays an order, a
+ * withdrawal lowers it). The ledger holds the withdrawals kept here and one receipt per paid order (the order's info
+ * "walletCredit", at its trorFinishTime); an entry's iocaId is the withdrawal's id or the order's id.
  */
 public class WalletPaths implements Paths {
 
@@ -83,7 +83,7 @@ public class WalletPaths implements Paths {
                     e.in = true;
                     e.cash = ((Number) o.info.get("walletCredit")).doubleValue();
                     e.status = 2;
-                    e.time = ((Number) o.info.get("trorSendTime")).longValue();
+                    e.time = ((Number) o.info.get("trorFinishTime")).longValue();
                     e.number = DriverOrderPaths.number(o);
                     e.trorId = o.id;
                     all.add(e);

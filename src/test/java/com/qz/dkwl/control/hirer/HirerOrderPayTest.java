@@ -2,12 +2,16 @@ package com.qz.dkwl.control.hirer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.alipay.sdk.app.PayTask;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qz.dkwl.AppTestSupport;
 import com.qz.dkwl.R;
+import com.qz.dkwl.control.driver.person_center.MyWalletActivity;
 import com.qz.dkwl.control.driver.person_center.ShareActivity;
+import com.qz.dkwl.control.driver.trans_order.DriverMainActivity;
 import com.qz.dkwl.control.hirer.find_trans.AdvanceChargeActivity;
 import com.qz.dkwl.control.hirer.person_center.HireCouponActivity;
 import com.qz.dkwl.control.hirer.person_center.HireOrderActivity;
@@ -18,11 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Map;
+
 import dkwl.server.Freight;
+import dkwl.server.HirerOrderPaths;
+import dkwl.server.StandInServer;
 import dkwl.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +53,7 @@ public class HirerOrderPayTest {
     }
 
     @Test
-    public void payTheAdvanceWithACouponAndAlipayLeavesItUnpaid() throws Exception {
+    public void payTheAdvanceWithACouponThatOnlyAPaidPaymentUses() throws Exception {
         Store.User hirer = HirerOrderTests.hirer("13500000011");
         Freight.Request r = HirerOrderTests.request(hirer, "钢材", 20, 3000);
 
@@ -66,6 +75,13 @@ public class HirerOrderPayTest {
         pay.findViewById(R.id.btn_advance_chargeLinearLayout).performClick();
         AppTestSupport.waitFor(() -> "支付失败".equals(AppTestSupport.toast()));
         assertFalse(pay.isFinishing());
+        Map<String, Object> coupon = StandInServer.store().area(HirerOrderPaths.Coupons.class).byUser.get(hirer.id).get(0);
+        assertEquals(1, coupon.get("useState"));
+        PayTask.resultStatus = "9000";
+        pay.findViewById(R.id.btn_advance_chargeLinearLayout).performClick();
+        AppTestSupport.waitFor(pay::isFinishing);
+        assertEquals(1, r.info.get("advancePaid"));
+        assertEquals(2, coupon.get("useState"));
     }
 
     @Test
@@ -90,6 +106,47 @@ public class HirerOrderPayTest {
         assertEquals("hire_complete_first_order", share.getStringExtra("to_share"));
         Activity shown = AppTestSupport.open(ShareActivity.class, share);
         assertTrue(AppTestSupport.texts(shown.getWindow().getDecorView()).contains("20\n元"));
+    }
+
+    /** The hirer's orders list (a new screen) showing the segment (0 all, 5 已完成) once it has rows rows. */
+    static PullToRefreshListView orders(int segment, int rows) throws Exception {
+        HireOrderActivity orders = AppTestSupport.open(HireOrderActivity.class, new Intent());
+        ((ViewGroup) orders.findViewById(R.id.segmentView)).getChildAt(segment * 2).performClick();
+        PullToRefreshListView list = (PullToRefreshListView) orders.findViewById(R.id.pullToRefreshListView);
+        HirerOrderTests.waitRows(list, rows);
+        return list;
+    }
+
+    @Test
+    public void aPaidFinalAmountFinishesTheOrdersAndPaysTheDriver() throws Exception {
+        Store.User hirer = HirerOrderTests.hirer("13500000014");
+        Freight.Request r = HirerOrderTests.request(hirer, "钢材", 20, 3000);
+        Store.User driver = AppTestSupport.user(2, "13500000114");
+        HirerSteps.delivered(r, driver, 3000);
+
+        HirerOrderTests.row(orders(0, 1), 0).findViewById(R.id.driverorderitem_btn_discharge).performClick();
+        Activity pay = AppTestSupport.next();
+        waitText(pay, "2100.0元");
+        pay.findViewById(R.id.btn_advance_chargeLinearLayout).performClick();
+        AppTestSupport.waitFor(() -> "支付失败".equals(AppTestSupport.toast()));
+        assertTrue(AppTestSupport.texts(HirerOrderTests.row(orders(0, 1), 0)).contains("待付款"));
+        assertNull(driver.info.get("walletCash"));
+
+        PayTask.resultStatus = "9000";
+        pay.findViewById(R.id.btn_advance_chargeLinearLayout).performClick();
+        AppTestSupport.waitFor(pay::isFinishing);
+        assertTrue(AppTestSupport.texts(HirerOrderTests.row(orders(5, 1), 0)).contains("已完成"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppTestSupport.loginAs(2, driver.phone, "userAuthentication", 5);
+        Activity main = AppTestSupport.next();
+        assertEquals(DriverMainActivity.class, main.getClass());
+        main.findViewById(R.id.circleImageView).performClick();
+        ListView menu = (ListView) main.findViewById(R.id.lsv);
+        menu.performItemClick(menu.getAdapter().getView(2, null, menu), 2, 2);
+        Activity wallet = AppTestSupport.next();
+        assertEquals(MyWalletActivity.class, wallet.getClass());
+        AppTestSupport.waitFor(() -> HirerSteps.text(wallet, R.id.text_money).equals("3000.0"));
     }
 
     @Test

@@ -55,7 +55,7 @@ public class HirerOrderSettleTest {
     public void settleADriversFreightWithAlipay() throws Exception {
         Store.User hirer = HirerOrderTests.hirer("13500000041");
         Freight.Request r = HirerOrderTests.request(hirer, "钢材", 20, 3000);
-        HirerOrderTests.order(r, "13500000141", "褚师傅", 3, 20);
+        Freight.Order o = HirerOrderTests.order(r, "13500000141", "褚师傅", 3, 20);
 
         Activity settle = driverAction(r);
         assertEquals(HirerSettlementActivity.class, settle.getClass());
@@ -69,6 +69,7 @@ public class HirerOrderSettleTest {
         settle.findViewById(R.id.btn_submit_order).performClick();
         AppTestSupport.waitFor(settle::isFinishing);
         assertEquals("支付成功", AppTestSupport.toast());
+        assertEquals("4", o.info.get("trorOrderstatus"));
     }
 
     @Test

@@ -2,15 +2,18 @@ package com.qz.dkwl.control.hirer;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.DatePicker;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qz.dkwl.AppTestSupport;
 import com.qz.dkwl.R;
+import com.qz.dkwl.control.hirer.find_trans.AdvanceChargeActivity;
 import com.qz.dkwl.control.hirer.find_trans.HireMainActivity;
 import com.qz.dkwl.control.hirer.person_center.AddAddressActivity;
 
@@ -21,16 +24,59 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import dkwl.server.Freight;
 import dkwl.server.HirerPaths;
 import dkwl.server.StandInServer;
 import dkwl.server.Store;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps the hirer tests share: a located, logged-in hirer, his saved addresses and his lists. */
+/** Steps the hirer tests share: a located, logged-in hirer, his saved addresses and his lists; paying drivers. */
 public class HirerSteps {
     /** Where the location stand-in puts the hirer. */
     public static final String LOCATION = "34.2612,108.9427,陕西省,西安市,雁塔区,长安路";
+    /** The hirer who pays the drivers' freight in the driver tests. */
+    public static final String PAYER = "13600000000";
+
+    /** Orders of the request that the driver took and delivered (state 3, to pay), one per freight. */
+    public static void delivered(Freight.Request r, Store.User driver, double... freights) {
+        Freight freight = StandInServer.store().area(Freight.class);
+        synchronized (freight) {
+            for (double pay : freights) {
+                Freight.Order o = freight.addOrder(StandInServer.store(), r, driver.id);
+                o.info.put("trorOrderstatus", "3");
+                o.info.put("trorTranspay", pay);
+                o.info.put("trorNumber", r.info.get("trinNumber") + "-" + r.orders.size());
+            }
+        }
+    }
+
+    /**
+     * PAYER's request of the freights, each delivered by the driver, whose final amount PAYER (logged in here) pays
+     * with Alipay set to paid: the driver's wallet gets them. The screens the payment starts are dropped.
+     */
+    public static Freight.Request paidOrders(Store.User driver, double... freights) throws Exception {
+        double money = 0;
+        for (double pay : freights) {
+            money += pay;
+        }
+        Freight.Request r = HirerOrderTests.request(AppTestSupport.user(3, PAYER), "钢材", freights.length, money);
+        delivered(r, driver, freights);
+        AppTestSupport.loginAs(3, PAYER);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AdvanceChargeActivity pay = AppTestSupport.open(AdvanceChargeActivity.class,
+                new Intent().putExtra("trinnumber", "TN" + r.id).putExtra("billType", "wk"));
+        AppTestSupport.waitFor(() -> text(pay, R.id.advance_charge_txt_money).endsWith("元"));
+        PayTask.resultStatus = "9000";
+        try {
+            pay.findViewById(R.id.btn_advance_chargeLinearLayout).performClick();
+            AppTestSupport.waitFor(pay::isFinishing);
+        } finally {
+            PayTask.resultStatus = "6001";
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return r;
+    }
 
     /** Logs a hirer in at LOCATION (info as for loginAs); his main screen is left for next(). */
     public static Store.User login(String phone, Object... info) throws Exception {

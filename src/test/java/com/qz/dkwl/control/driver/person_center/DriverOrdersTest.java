@@ -49,6 +49,7 @@ import static com.qz.dkwl.AppTestSupport.toast;
 import static com.qz.dkwl.AppTestSupport.useStandInServer;
 import static com.qz.dkwl.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -271,7 +272,7 @@ public class DriverOrdersTest {
         fillWaybill(upload, "45", "15");
         ShareActivity share = (ShareActivity) next();
         assertEquals("3", o.info.get("trorOrderstatus"));
-        assertEquals(3000.0, (Double) driver.info.get("walletCash"), 0);
+        assertNull(driver.info.get("walletCash"));
         assertEquals("driver_complete_first_order", share.getIntent().getStringExtra("to_share"));
         assertTrue(texts(share.getWindow().getDecorView()).contains("订单完成\n300\n积分"));
 

@@ -10,8 +10,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.qz.dkwl.AppTestSupport;
 import com.qz.dkwl.R;
 import com.qz.dkwl.control.driver.trans_order.MyNewsActicity;
+import com.qz.dkwl.control.hirer.HirerSteps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,16 +111,10 @@ public class MessagesTest {
 
     @Test
     public void paidFreightIsAWalletMessageLeadingToTheOrder() throws Exception {
-        Store.User driver = driver("13900000018");
-        Freight freight = StandInServer.store().area(Freight.class);
-        Freight.Order order;
-        synchronized (freight) {
-            order = freight.addOrder(StandInServer.store(), freight.addRequest(StandInServer.store(), 0), driver.id);
-            order.info.put("trorNumber", "T9002");
-            order.info.put("walletCredit", 300.0);
-        }
+        Freight.Order order = HirerSteps.paidOrders(AppTestSupport.user(2, "13900000018"), 300).orders.get(0);
+        driver("13900000018");
         final Activity list = open(NewsListActivity.class, new Intent().putExtra("TITLE", "钱包消息").putExtra("TYPE", 1));
-        waitFor(() -> texts(row(list, 0)).contains("运单T9002的运费300.0元已到账"));
+        waitFor(() -> texts(row(list, 0)).contains("运单" + order.info.get("trorNumber") + "的运费300.0元已到账"));
         row(list, 0).findViewById(R.id.layout).performClick();
         final Activity detail = next();
         waitFor(() -> "运费到账".equals(((TextView) detail.findViewById(R.id.txt_title)).getText().toString()));

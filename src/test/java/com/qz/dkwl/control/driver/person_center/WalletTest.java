@@ -10,12 +10,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.qz.dkwl.AppTestSupport;
 import com.qz.dkwl.R;
 import com.qz.dkwl.control.account_common.CardDetailActivity;
 import com.qz.dkwl.control.account_common.MyCardActivity;
 import com.qz.dkwl.control.account_common.SelectBankActivity;
 import com.qz.dkwl.control.account_common.WithdrawDetailActivity;
 import com.qz.dkwl.control.driver.trans_order.WalletDetailActivity;
+import com.qz.dkwl.control.hirer.HirerSteps;
 import com.qz.dkwl.control.hirer.person_center.HireAccountActivity;
 import com.qz.dkwl.http.BaseMap;
 import com.qz.dkwl.http.CommonCallback;
@@ -37,7 +39,6 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import dkwl.server.Freight;
-import dkwl.server.StandInServer;
 import dkwl.server.Store;
 
 import static com.qz.dkwl.AppTestSupport.loginAs;
@@ -58,15 +59,22 @@ public class WalletTest {
     private static int phones;
     private Store.User driver;
 
-    /** A verified driver (the side menu opens the wallet only then) logged in through the real login screen. */
     @Before
     public void setUp() throws Exception {
         useStandInServer();
-        String phone = String.format("1310000%04d", ++phones);
-        loginAs(2, phone);
+        driver = AppTestSupport.user(2, String.format("1310000%04d", ++phones));
+    }
+
+    /**
+     * A hirer pays the final amount of the driver's delivered orders of the freights (Alipay set to paid), then the
+     * driver, verified (the side menu opens the wallet only then), logs in through the real login screen.
+     */
+    private Freight.Request login(double... freights) throws Exception {
+        Freight.Request r = freights.length > 0 ? HirerSteps.paidOrders(driver, freights) : null;
+        loginAs(2, driver.phone);
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        driver = StandInServer.store().userByPhone(phone);
         PreferenceUtils.getInstance(RuntimeEnvironment.getApplication(), "preference_login").put("Authentication", 5);
+        return r;
     }
 
     private interface Send {
@@ -92,22 +100,6 @@ public class WalletTest {
             }
         });
         waitFor(() -> answered[0]);
-    }
-
-    /** An order of a freight the driver is transporting, delivered with his delivery note: the wallet gets it. */
-    private Freight.Order deliver(String freight) throws Exception {
-        Store store = StandInServer.store();
-        Freight f = store.area(Freight.class);
-        Freight.Order o;
-        synchronized (f) {
-            Freight.Request r = f.addRequest(store, 0);
-            r.info.put("trorMoney", freight);
-            o = f.addOrder(store, r, driver.id);
-            o.info.put("trorOrderstatus", "2");
-            o.info.put("trorNumber", "Y" + o.id);
-        }
-        send(RequestHandler::insertTransSendCommodity, "trorId", "" + o.id, "trorSendcommodity", "upload/note.png");
-        return o;
     }
 
     private void bindAlipay() throws Exception {
@@ -177,9 +169,8 @@ public class WalletTest {
     }
 
     @Test
-    public void balanceIsTheFreightOfDeliveriesAndOpensWithdrawal() throws Exception {
-        deliver("3000");
-        deliver("500.5");
+    public void balanceIsTheFreightOfPaidOrdersAndOpensWithdrawal() throws Exception {
+        login(3000, 500.5);
         MyWalletActivity wallet = wallet("3500.5");
         assertEquals(View.GONE, wallet.tipLayout.getVisibility());
         assertTrue(shown(wallet).startsWith("我的钱包\n明细\n账户余额(元)\n3500.5"));
@@ -190,6 +181,7 @@ public class WalletTest {
 
     @Test
     public void anEmptyWalletRefusesWithdrawalAndAnUnverifiedDriverIsSentToIdentify() throws Exception {
+        login();
         MyWalletActivity wallet = wallet("0.0");
         wallet.withdrawalsLayout.performClick();
         assertEquals("钱包余额不足，不能进行提现操作", toast());
@@ -204,10 +196,8 @@ public class WalletTest {
 
     @Test
     public void ledgerIsPagedAndEachEntryOpensItsDetail() throws Exception {
-        Freight.Order first = deliver("100");
-        for (int i = 0; i < 10; i++) {
-            deliver("10");
-        }
+        Freight.Order first = login(100, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10).orders.get(0);
+        String number = (String) first.info.get("trorNumber");
         bindAlipay();
         setPayPassword("135790");
         WithdrawalsActivity withdraw = withdrawals("200.0");
@@ -227,16 +217,16 @@ public class WalletTest {
         pullUp(ledger.pullToRefreshListView);
         waitFor(() -> count(ledger) == 12);
         String in = texts(row(ledger, 11));
-        assertTrue(in, in.contains("+100.0\n") && in.endsWith("状态\n已完成打款\n交易单号\nY" + first.id + "\n备注\n运费报酬\n"));
+        assertTrue(in, in.contains("+100.0\n") && in.endsWith("状态\n已完成打款\n交易单号\n" + number + "\n备注\n运费报酬\n"));
 
         row(ledger, 11).performClick();
         WalletDetailActivity detail = (WalletDetailActivity) next();
-        TextView number = (TextView) detail.findViewById(R.id.text_oddnum);
-        waitFor(() -> ("Y" + first.id).equals(number.getText().toString()));
-        String shown = shown(detail);
-        assertTrue(shown, shown.startsWith("收款详情\n入账金额\n+100.0\n类型\n运费收入\n到账时间\n")
-                && shown.contains("状态\n已完成打款\n交易单号\nY" + first.id + "\n余额\n150.0\n备注\n运费报酬\n"));
-        number.performClick();
+        TextView numberView = (TextView) detail.findViewById(R.id.text_oddnum);
+        waitFor(() -> number.equals(numberView.getText().toString()));
+        String text = shown(detail);
+        assertTrue(text, text.startsWith("收款详情\n入账金额\n+100.0\n类型\n运费收入\n到账时间\n")
+                && text.contains("状态\n已完成打款\n交易单号\n" + number + "\n余额\n150.0\n备注\n运费报酬\n"));
+        numberView.performClick();
         Activity order = next();
         assertEquals(10, order.getIntent().getIntExtra("trans_task_state", 0));
         assertEquals(first.id, order.getIntent().getIntExtra("tror_id", 0));
@@ -256,6 +246,7 @@ public class WalletTest {
 
     @Test
     public void bindAnAlipayAccountThenChangeIt() throws Exception {
+        login();
         WithdrawalsActivity withdraw = withdrawals("0.0");
         withdraw.layoutSelector.performClick();
         SelectWithdrawalsModeActivity mode = (SelectWithdrawalsModeActivity) next();
@@ -290,7 +281,7 @@ public class WalletTest {
 
     @Test
     public void withdrawWithThePayPasswordLowersTheBalance() throws Exception {
-        deliver("3000");
+        login(3000);
         bindAlipay();
         setPayPassword("135790");
         wallet("3000.0").withdrawalsLayout.performClick();
@@ -310,7 +301,7 @@ public class WalletTest {
 
     @Test
     public void withdrawalNeedsAnAccountAnAmountWithinTheBalanceAndTheRightPayPassword() throws Exception {
-        deliver("300");
+        login(300);
         bindAlipay();
         setPayPassword("135790");
         WithdrawalsActivity withdraw = withdrawals("300.0");
@@ -332,7 +323,7 @@ public class WalletTest {
 
     @Test
     public void withoutAPayPasswordTheDialogLeadsToSettingOne() throws Exception {
-        deliver("300");
+        login(300);
         bindAlipay();
         WithdrawalsActivity withdraw = withdrawals("300.0");
         waitFor(toastIs("尚未设置支付密码"));
@@ -364,6 +355,7 @@ public class WalletTest {
 
     @Test
     public void keptAccountScreensShowTheirDataAndLeadToTheNextScreen() throws Exception {
+        login();
         Activity account = open(DriverAccountActivity.class, new Intent());
         assertTrue(shown(account).startsWith("我的钱包\n加油卡查询\n"));
         assertEquals("5\n", rowText(account, 4));
