@@ -127,13 +127,16 @@ public class WalletPaths implements Paths {
         return req.page(rows);
     }
 
-    /** One entry as TransferDetailBeen reads it, with the wallet's present balance. */
+    /** One entry as TransferDetailBeen reads it, with the balance after it (totalCash). */
     static Object detail(Req req) {
         Store.User u = req.user();
         int id = req.intParam("iocaId");
+        double after = balance(u);
         for (Entry e : entries(req.store(), u)) {
             if (e.id == id) {
-                Map<String, Object> data = cash(u);
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("walletOwnerId", u.id);
+                data.put("totalCash", Math.round(after * 100) / 100.0);
                 data.put("iocaId", e.id);
                 data.put("iocaInorout", e.in);
                 data.put("iocaCash", e.cash);
@@ -145,6 +148,7 @@ public class WalletPaths implements Paths {
                 data.put("trorId", e.trorId);
                 return data;
             }
+            after -= e.in ? e.cash : -e.cash;
         }
         throw Reply.fail("明细不存在");
     }

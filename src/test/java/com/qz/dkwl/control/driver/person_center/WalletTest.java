@@ -225,7 +225,7 @@ public class WalletTest {
         waitFor(() -> number.equals(numberView.getText().toString()));
         String text = shown(detail);
         assertTrue(text, text.startsWith("收款详情\n入账金额\n+100.0\n类型\n运费收入\n到账时间\n")
-                && text.contains("状态\n已完成打款\n交易单号\n" + number + "\n余额\n150.0\n备注\n运费报酬\n"));
+                && text.contains("状态\n已完成打款\n交易单号\n" + number + "\n余额\n100.0\n备注\n运费报酬\n"));
         numberView.performClick();
         Activity order = next();
         assertEquals(10, order.getIntent().getIntExtra("trans_task_state", 0));
