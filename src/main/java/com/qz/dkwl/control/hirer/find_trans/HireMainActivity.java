@@ -177,6 +177,8 @@ public class HireMainActivity extends BaseFragmentActivity {
             Intent intent = new Intent(HireMainActivity.this, MessageDetailActivity.class);
             intent.putExtra("message_type", messageType);
             intent.putExtra("mis_id", misId);
+            intent.putExtra("tror_id", getIntent().getIntExtra("tror_id", 0));
+            intent.putExtra("order_send_type", getIntent().getIntExtra("order_send_type", 0));
             startActivity(intent);
         }
     }
