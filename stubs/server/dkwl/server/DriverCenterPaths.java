@@ -523,6 +523,16 @@ public class DriverCenterPaths implements Paths {
         s.orderMessages.add(0, m);
     }
 
+    /** The driver's truck (its head, as he identified it): brand and model under the names the hirer's screens read. */
+    static void putTruck(Map<String, Object> into, Store.User driver) {
+        Object head = driver.info.get("carHead");
+        if (head instanceof Map) {
+            into.put("drbrName", ((Map<?, ?>) head).get("drbrName"));
+            into.put("drbrModel", ((Map<?, ?>) head).get("caheType"));
+            into.put("caheType", ((Map<?, ?>) head).get("caheType"));
+        }
+    }
+
     /** Unread counts and latest message of each kind (MessageResponse.DataBean), the enquiry quotes' from HirerPaths. */
     @SuppressWarnings("unchecked")
     static Object messageCount(Req req) {

@@ -518,6 +518,7 @@ public class HirerOrderPaths implements Paths {
             m.putAll(driver.info);
             m.put("drivPhone", driver.phone);
             m.put("drivPhoto", driver.info.get("userAvatar"));
+            DriverCenterPaths.putTruck(m, driver);
         }
         int count = 0;
         double points = 0;

@@ -79,6 +79,7 @@ public class HirerPaths implements Paths {
             if (u != null && Integer.valueOf(2).equals(u.info.get("userType"))) {
                 Map<String, Object> driver = new LinkedHashMap<>(u.info);
                 driver.put("drivId", u.id);
+                DriverCenterPaths.putTruck(driver, u);
                 found.add(driver);
             }
         }
