@@ -83,7 +83,9 @@ public class CommonPaths implements Paths {
         if (!store.takeCode(phone, "1", req.param("smsCode"))) {
             throw Reply.fail("验证码错误");
         }
-        Map<String, Object> data = loginData(store, store.addUser(phone, password, type));
+        Store.User user = store.addUser(phone, password, type);
+        user.alias = req.param("jPushAlias");
+        Map<String, Object> data = loginData(store, user);
         data.put("message", "注册成功，请完善个人信息");
         return data;
     }
@@ -93,6 +95,7 @@ public class CommonPaths implements Paths {
         if (user == null || !user.password.equals(req.param("userPassword"))) {
             throw Reply.fail("手机号或密码错误");
         }
+        user.alias = req.param("jPushAlias");
         return loginData(req.store(), user);
     }
 

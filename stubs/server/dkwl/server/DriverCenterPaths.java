@@ -1,6 +1,8 @@
 // Stands in for the app's server: the paths of the driver's person center: identify, trucks, person info, credits, oil card, messages, passwords.
 package dkwl.server;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -476,8 +478,9 @@ public class DriverCenterPaths implements Paths {
     }
 
     /**
-     * Tells the caller what happened to his orders since he last asked: an order message for each state an order
-     * reached, and to its driver a wallet message when its freight reached his wallet (info "walletCredit").
+     * Tells the driver what happened to his orders since he last asked: an order message for each state an order
+     * reached, and a wallet message when its freight reached his wallet (info "walletCredit"). Hirers are told at once
+     * (tellHirer).
      */
     private static Store.User tellOrders(Req req) {
         Store.User user = req.user();
@@ -486,7 +489,7 @@ public class DriverCenterPaths implements Paths {
         synchronized (freight) {
             synchronized (s) {
                 for (Freight.Order order : freight.orders.values()) {
-                    if (order.driverId == user.id || order.request.hirerId == user.id) {
+                    if (order.driverId == user.id) {
                         tell(req.store(), s, user.id, order);
                     }
                     Object paid = order.info.get("walletCredit");
@@ -500,12 +503,15 @@ public class DriverCenterPaths implements Paths {
         return user;
     }
 
-    /** An order's state is its info "trorOrderstatus" (1 to pick up .. 4 finished) and "cancelOrder" (1 cancelled). */
-    private static void tell(Store store, State s, int owner, Freight.Order order) {
+    /**
+     * The order message of the order's state, its info "trorOrderstatus" (1 to pick up .. 4 finished) and "cancelOrder"
+     * (1 cancelled); null when the owner was told of that state before.
+     */
+    private static OrderMessage tell(Store store, State s, int owner, Freight.Order order) {
         int status = (int) Store.num(order.info.get("trorOrderstatus"));
         int cancel = (int) Store.num(order.info.get("cancelOrder"));
         if (s.orderEvents.put(owner + "/" + order.id + "/" + status + "/" + cancel, true) != null) {
-            return;
+            return null;
         }
         OrderMessage m = new OrderMessage();
         m.usorId = store.nextId();
@@ -521,6 +527,7 @@ public class DriverCenterPaths implements Paths {
         m.ormeContent = "运单" + m.ormeNumber + "：" + state;
         m.ormeSendtime = System.currentTimeMillis();
         s.orderMessages.add(0, m);
+        return m;
     }
 
     /** The driver's truck (its head, as he identified it): brand and model under the names the hirer's screens read. */
@@ -531,6 +538,35 @@ public class DriverCenterPaths implements Paths {
             into.put("drbrModel", ((Map<?, ?>) head).get("caheType"));
             into.put("caheType", ((Map<?, ?>) head).get("caheType"));
         }
+    }
+
+    /**
+     * Tells the hirer that a driver took a share of his request or that one of its orders changed state (call it under
+     * synchronized (freight)): an order message of ormeType 3 whose trorStatus is the request's own state, and, when his
+     * app has logged in (alias), the push JPush would show him, printed as "Push to <alias>: <alert> <extras JSON>".
+     */
+    public static void tellHirer(Store store, Freight.Order order) {
+        State s = store.area(State.class);
+        OrderMessage m;
+        synchronized (s) {
+            m = tell(store, s, order.request.hirerId, order);
+            if (m == null) {
+                return;
+            }
+            m.ormeType = 3;
+            m.trorStatus = HirerOrderPaths.requestStatus(order.request);
+        }
+        Store.User hirer = store.user(m.owner);
+        if (hirer == null || hirer.alias == null) {
+            return;
+        }
+        Map<String, Object> extras = new LinkedHashMap<>();
+        extras.put("type", "2");
+        extras.put("msId", String.valueOf(m.usorId));
+        extras.put("trinId", String.valueOf(m.trinId));
+        extras.put("trorId", String.valueOf(m.trorId));
+        extras.put("orderSendType", "2");
+        System.out.println("Push to " + hirer.alias + ": " + m.ormeContent + " " + new Gson().toJson(extras));
     }
 
     /** Unread counts and latest message of each kind (MessageResponse.DataBean), the enquiry quotes' from HirerPaths. */

@@ -23,11 +23,20 @@ public class DriverOrderPaths implements Paths {
         r.on("driver/getMyOrdersByDriverId.do", DriverOrderPaths::myOrders);
         // Taken orders only; the detail of a request not yet taken is DriverPaths' part.
         r.on("order/getTransOrderDetial.do", DriverOrderPaths::detail);
-        r.on("order/updateTrorPickCommodity.do", DriverOrderPaths::pickOrDeliver);
-        r.on("drivertrans/insertTransSendCommodity.do", DriverOrderPaths::sendNote);
+        r.on("order/updateTrorPickCommodity.do", req -> tellHirer(req, pickOrDeliver(req)));
+        r.on("drivertrans/insertTransSendCommodity.do", req -> tellHirer(req, sendNote(req)));
         r.on("drivertrans/getCancelReasonList.do", DriverOrderPaths::cancelReasons);
-        r.on("drivertrans/cancelTranOrder.do", DriverOrderPaths::cancel);
+        r.on("drivertrans/cancelTranOrder.do", req -> tellHirer(req, cancel(req)));
         r.on("commonController/share.do", DriverOrderPaths::share);
+    }
+
+    /** Tells the hirer of order trorId what the driver's call made of it; answers the driver as the call did. */
+    private static Object tellHirer(Req req, Object answer) {
+        Freight freight = req.store().area(Freight.class);
+        synchronized (freight) {
+            DriverCenterPaths.tellHirer(req.store(), freight.orders.get(req.intParam("trorId")));
+        }
+        return answer;
     }
 
     /** One page of the caller's orders, newest first, filtered by cancelOrder and trorOrderstatus when sent. */

@@ -116,7 +116,7 @@ public class DriverPaths implements Paths {
         }
     }
 
-    /** 101 taken (the driver gets an order of up to his load), 102 nothing left, 103 pickup time passed. */
+    /** 101 taken (the driver gets an order of up to his load; the hirer is told), 102 nothing left, 103 pickup time passed. */
     static Object rush(Req req) {
         Store.User user = req.user();
         Freight freight = req.store().area(Freight.class);
@@ -147,6 +147,7 @@ public class DriverPaths implements Paths {
                 o.info.put("cancelOrder", 0);
                 o.info.put("trorCreateTime", System.currentTimeMillis());
                 r.info.put("trorRemainheavy", remaining(r) - heavy);
+                DriverCenterPaths.tellHirer(req.store(), o);
                 data.put("status", 101);
                 data.put("content", "抢单成功");
             }
@@ -182,6 +183,7 @@ public class DriverPaths implements Paths {
                 throw Reply.fail("该订单已接过");
             }
             o.info.put("trorOrderstatus", "1");
+            DriverCenterPaths.tellHirer(req.store(), o);
             return null;
         }
     }

@@ -286,7 +286,7 @@ public class HirerOrderPaths implements Paths {
             if (o == null || o.request != r || status(o) != 0) {
                 throw Reply.fail("该司机已处理");
             }
-            answer(o, "true".equals(req.need("isRefuse")));
+            answer(req.store(), o, "true".equals(req.need("isRefuse")));
             return null;
         }
     }
@@ -296,12 +296,12 @@ public class HirerOrderPaths implements Paths {
         Freight f = req.store().area(Freight.class);
         synchronized (f) {
             Freight.Request r = request(f, req.user(), null, req.need("trinId"));
+            r.info.put("callComplete", true);
             for (Freight.Order o : r.orders) {
                 if (status(o) == 0) {
-                    answer(o, "true".equals(req.need("isRefuse")));
+                    answer(req.store(), o, "true".equals(req.need("isRefuse")));
                 }
             }
-            r.info.put("callComplete", true);
             return null;
         }
     }
@@ -452,8 +452,8 @@ public class HirerOrderPaths implements Paths {
         return Store.num(o.info.get("cancelOrder")) == 1 ? CANCELLED : status == null ? 1 : (int) Store.num(status);
     }
 
-    /** The hirer's answer to a driver who took a share: refused, or to pick up. */
-    private static void answer(Freight.Order o, boolean refuse) {
+    /** The hirer's answer to a driver who took a share: refused, or to pick up (the hirer is told of it). */
+    private static void answer(Store store, Freight.Order o, boolean refuse) {
         if (refuse) {
             o.info.put("cancelOrder", 1);
         } else {
@@ -469,6 +469,11 @@ public class HirerOrderPaths implements Paths {
             }
         }
         return status;
+    }
+
+    /** The request's state as its order messages tell it: 0 (being planned) until the hirer completes the call. */
+    static int requestStatus(Freight.Request r) {
+        return r.info.containsKey("callComplete") ? status(r) : 0;
     }
 
     /** Tons of an order: its own trorHeavy, else the whole request's. */

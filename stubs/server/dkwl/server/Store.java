@@ -19,6 +19,8 @@ public class Store {
         public final String phone;
         public String password;
         public String token;
+        /** The JPush alias the app sent at its last login (pushes go to it). */
+        public String alias;
         /** The user record as the app reads it (RegisterResponse.Data.User fields). */
         public final Map<String, Object> info = new LinkedHashMap<>();
 

@@ -23,6 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -88,6 +94,32 @@ public class AppTestSupport {
     public static Store.User user(int userType, String phone) {
         Store.User user = StandInServer.store().userByPhone(phone);
         return user != null ? user : StandInServer.store().addUser(phone, Utils.md5(Utils.md5("123456")), userType);
+    }
+
+    /**
+     * Posts the form (name/value pairs) to the stand-in server as the user's own app would, signed with a new token,
+     * and returns what the server printed meanwhile (SMS codes, pushes).
+     */
+    public static String post(Store.User user, String path, Object... params) throws Exception {
+        String callTime = String.valueOf(System.currentTimeMillis());
+        StringBuilder form = new StringBuilder("userId=" + user.id + "&callTime=" + callTime
+                + "&sign=" + Utils.md5(StandInServer.store().newToken(user) + callTime));
+        for (int i = 0; i + 1 < params.length; i += 2) {
+            form.append('&').append(params[i]).append('=').append(URLEncoder.encode(String.valueOf(params[i + 1]), "UTF-8"));
+        }
+        HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:" + StandInServer.start(0)
+                + "/dkwl-web/app/" + path).openConnection();
+        post.setDoOutput(true);
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try {
+            post.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+            post.getInputStream().close();
+        } finally {
+            System.setOut(out);
+        }
+        return printed.toString("UTF-8");
     }
 
     public static <T extends Activity> T open(Class<T> activityClass, Intent intent) {

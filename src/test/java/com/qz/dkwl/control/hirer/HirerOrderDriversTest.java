@@ -1,5 +1,6 @@
 package com.qz.dkwl.control.hirer;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -13,19 +14,30 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qz.dkwl.AppTestSupport;
 import com.qz.dkwl.R;
+import com.qz.dkwl.control.LoginActivity;
+import com.qz.dkwl.control.driver.person_center.MessageDetailActivity;
+import com.qz.dkwl.control.hirer.find_trans.HireMainActivity;
 import com.qz.dkwl.control.hirer.find_trans.HirerWaitingTakeGoodsFragment;
 import com.qz.dkwl.control.hirer.person_center.HireOrderDetailActivity;
 import com.qz.dkwl.control.hirer.person_center.HireOrderDetailFragment;
 import com.qz.dkwl.control.hirer.person_center.HirerCancelledFragment;
 import com.qz.dkwl.control.hirer.person_center.SubmitRemainGoodsInfoActivity;
+import com.qz.dkwl.util.TransformUtils;
+import com.qz.dkwl.view.ClearEditText;
+import com.qz.dkwl.view.PwdInputer;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import dkwl.server.Freight;
@@ -50,16 +62,90 @@ public class HirerOrderDriversTest {
         return AppTestSupport.texts(activity.getWindow().getDecorView());
     }
 
+    /**
+     * A driver with his identified truck, carrying tons, takes his share of the request from his app; returns the
+     * push the stand-in server printed for the hirer.
+     */
+    static String takes(Freight.Request r, String phone, String name, int tons) throws Exception {
+        Store.User driver = AppTestSupport.user(2, phone);
+        driver.info.put("drivName", name);
+        driver.info.put("cahePlate", "京A" + phone.substring(7));
+        driver.info.put("cahaWeight", String.valueOf(tons));
+        Map<String, Object> head = new LinkedHashMap<>();
+        head.put("drbrName", "东风");
+        head.put("caheType", "天龙牵引车");
+        driver.info.put("carHead", head);
+        String printed = AppTestSupport.post(driver, "drivertrans/rushOrder.do", "trorId", r.id);
+        return printed.substring(printed.indexOf("Push to ")).trim();
+    }
+
+    /** JPush's broadcast for a tap on the notification of a printed push ("Push to alias: alert extras"). */
+    static void tap(String push) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .addCategory("com.qz.dkwl")
+                .putExtra(JPushInterface.EXTRA_ALERT, push.substring(push.indexOf(": ") + 2, push.indexOf(" {")))
+                .putExtra(JPushInterface.EXTRA_EXTRA, push.substring(push.indexOf(" {") + 1)));
+    }
+
+    /** Taps the push and the 查看 of the message it opens: the request's responding drivers. */
+    static FragmentActivity respondingDrivers(String push) throws Exception {
+        tap(push);
+        Activity message = AppTestSupport.next();
+        assertEquals(MessageDetailActivity.class, message.getClass());
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(message.findViewById(R.id.topTitleBar)).contains("查看"));
+        message.findViewById(R.id.rll_title_right).performClick();
+        FragmentActivity detail = (FragmentActivity) AppTestSupport.next();
+        assertEquals(HireOrderDetailActivity.class, detail.getClass());
+        return detail;
+    }
+
+    @Test
+    public void aDriverTakingTheRequestIsPushedAndItsMessageLeadsToAgreeing() throws Exception {
+        Store.User hirer = HirerOrderTests.hirer("13500000035");
+        Freight.Request r = HirerOrderTests.request(hirer, "钢材", 30, 3000);
+        String push = takes(r, "13500000135", "韩师傅", 10);
+        assertTrue(push.startsWith("Push to " + TransformUtils.getJPushAlias(
+                JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication()), "13500000035") + ": "));
+
+        FragmentActivity detail = respondingDrivers(push);
+        PullToRefreshListView drivers = (PullToRefreshListView) detail.findViewById(R.id.pullToRefreshListView);
+        waitLater(() -> HirerOrderTests.rows(drivers) == 1);
+        assertTrue(AppTestSupport.texts(HirerOrderTests.row(drivers, 0)).contains("韩师傅"));
+        assertTrue(AppTestSupport.texts(HirerOrderTests.row(drivers, 0)).contains("东风天龙牵引车"));
+        HirerOrderTests.row(drivers, 0).findViewById(R.id.btn).performClick();
+        waitLater(() -> AppTestSupport.texts(HirerOrderTests.row(drivers, 0)).contains("待取货"));
+        assertEquals("1", r.orders.get(0).info.get("trorOrderstatus"));
+    }
+
+    @Test
+    public void aTapWhileLoggedOutOpensTheMessageAfterTheHirerLogsIn() throws Exception {
+        AppTestSupport.useStandInServer();
+        AppTestSupport.user(3, "13500000036");
+        System.setProperty("dkwl.location", HirerSteps.LOCATION);
+        tap("Push to x: 运单TN1-1：新运单 {\"type\":\"2\",\"msId\":\"8\",\"trinId\":\"56\",\"trorId\":\"57\",\"orderSendType\":\"2\"}");
+        LoginActivity login = (LoginActivity) AppTestSupport.next();
+        ((ClearEditText) login.findViewById(R.id.clearEditText)).getEdt().setText("13500000036");
+        ((PwdInputer) login.findViewById(R.id.pwdInputer)).getEdt().setText("123456");
+        login.findViewById(R.id.btn).performClick();
+        assertEquals(HireMainActivity.class, AppTestSupport.next().getClass());
+        Intent message = AppTestSupport.nextIntent();
+        assertEquals(MessageDetailActivity.class.getName(), message.getComponent().getClassName());
+        assertEquals(8, message.getIntExtra("mis_id", 0));
+        assertEquals(57, message.getIntExtra("tror_id", 0));
+        assertEquals(2, message.getIntExtra("order_send_type", 0));
+    }
+
     @Test
     public void agreeRefuseAndCompleteTheCallThenRecordTheRemainingGoods() throws Exception {
         Store.User hirer = HirerOrderTests.hirer("13500000031");
         Freight.Request r = HirerOrderTests.request(hirer, "钢材", 30, 3000);
-        Freight.Order agreed = HirerOrderTests.order(r, "13500000131", "郑师傅", 0, 10);
-        Freight.Order refused = HirerOrderTests.order(r, "13500000132", "冯师傅", 0, 10);
-        Freight.Order left = HirerOrderTests.order(r, "13500000133", "陈师傅", 0, 5);
+        String push = takes(r, "13500000131", "郑师傅", 10);
+        takes(r, "13500000132", "冯师傅", 10);
+        takes(r, "13500000133", "陈师傅", 5);
+        Freight.Order left = r.orders.get(2);
+        Freight.Order refused = r.orders.get(1);
 
-        final FragmentActivity detail = AppTestSupport.open(HireOrderDetailActivity.class,
-                new Intent().putExtra("trin_id", r.id).putExtra("employer_order_state", 0));
+        final FragmentActivity detail = respondingDrivers(push);
         final PullToRefreshListView drivers = (PullToRefreshListView) detail.findViewById(R.id.pullToRefreshListView);
         waitLater(() -> detail.findViewById(R.id.lnl_content).getVisibility() == View.VISIBLE && HirerOrderTests.rows(drivers) == 3);
         assertTrue(AppTestSupport.texts(HirerOrderTests.row(drivers, 0)).contains("郑师傅"));
