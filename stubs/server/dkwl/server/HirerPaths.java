@@ -1,7 +1,7 @@
 // Stands in for the app's server: the hirer's main screen, addresses, cities, publishing a request and enquiries.
 // A published request is a Freight.Request whose info keeps every field the app sent to order/insertTransInformation.do
 // under its own name, as sent (strings), plus trinId, trinNumber, createTime (ms) and trorRemainheavy (tons not yet
-// taken, a double, starting at trorHeavy). State keeps saved addresses and enquiries (quoted once resultPay is set);
+// taken, a double, starting at trorHeavy). State keeps saved addresses and enquiries (quoted when made, resultPay);
 // nearby drivers are the drivers whose User.info holds drivLat and drivLng.
 package dkwl.server;
 
@@ -267,7 +267,11 @@ public class HirerPaths implements Paths {
         }
     }
 
-    /** Keeps the enquiry as sent, with its time, pick-up time and distance (m), for a planner to quote (resultPay). */
+    /**
+     * Keeps the enquiry as sent, with its time, pick-up time and distance (m), and quotes it at once: resultPay is its
+     * tons times its kilometres at the rate of system property dkwl.quoteRate (yuan a ton-kilometre, default 0.5),
+     * plannerPhone dkwl.servicePhone.
+     */
     static Object enquire(Req req) {
         Store.User u = req.user();
         for (String name : new String[]{"commodityName", "goodsHeavy", "sendDtial", "receiveDetail"}) {
@@ -279,8 +283,12 @@ public class HirerPaths implements Paths {
         e.put("userId", u.id);
         e.put("createTime", System.currentTimeMillis());
         e.put("putTime", Long.parseLong(req.need("millPutTime")));
-        e.put("totalDistance", Freight.meters(Double.parseDouble(req.need("trorSendLat")), Double.parseDouble(req.need("trorSendLng")),
-                Double.parseDouble(req.need("trorReceiveLat")), Double.parseDouble(req.need("trorReceiveLng"))));
+        double meters = Freight.meters(Double.parseDouble(req.need("trorSendLat")), Double.parseDouble(req.need("trorSendLng")),
+                Double.parseDouble(req.need("trorReceiveLat")), Double.parseDouble(req.need("trorReceiveLng")));
+        e.put("totalDistance", meters);
+        e.put("resultPay", Math.round(Store.num(req.need("goodsHeavy")) * meters / 1000
+                * Double.parseDouble(System.getProperty("dkwl.quoteRate", "0.5"))));
+        e.put("plannerPhone", System.getProperty("dkwl.servicePhone", "4000000000"));
         State state = req.store().area(State.class);
         synchronized (state) {
             state.enquiries.add(e);

@@ -10,9 +10,7 @@ import com.qz.dkwl.control.hirer.HirerSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import dkwl.server.HirerPaths;
@@ -28,8 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class EnquiryActivityTest {
 
     @Test
-    public void enquiryIsSentAndTheMainScreenReopens() throws Exception {
-        Store.User user = HirerSteps.login("13400000050");
+    public void enquiryIsQuotedAndTheQuoteIsOrderedWithTheEnquirysFieldsLocked() throws Exception {
+        Store.User user = HirerSteps.login("13400000050", "userAuthentication", 5);
         HirerSteps.address(user, "甲公司", 34.26, 108.94);
         HirerSteps.address(user, "乙公司", 34.30, 108.99);
         HireMainActivity main = (HireMainActivity) AppTestSupport.next();
@@ -44,46 +42,30 @@ public class EnquiryActivityTest {
         HirerSteps.pickTomorrow();
         form.btn.performClick();
         AppTestSupport.waitFor(() -> "询价成功".equals(AppTestSupport.toast()));
-        assertEquals(HireMainActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         HirerPaths.State state = StandInServer.store().area(HirerPaths.State.class);
+        double meters;
         synchronized (state) {
             Map<String, Object> sent = state.enquiries.get(state.enquiries.size() - 1);
             assertEquals(user.id, sent.get("userId"));
             assertEquals("甲公司仓库", sent.get("sendDtial"));
-            assertTrue((Double) sent.get("totalDistance") > 5000);
+            meters = (Double) sent.get("totalDistance");
         }
-    }
+        assertTrue(meters > 5000);
 
-    @Test
-    public void quoteIsShownAndOrderedWithTheEnquirysFieldsLocked() throws Exception {
-        Store.User user = HirerSteps.login("13400000051", "userAuthentication", 5);
-        Map<String, Object> quoted = new LinkedHashMap<>();
-        quoted.put("userId", user.id);
-        quoted.put("commodityName", "石灰石");
-        quoted.put("goodsHeavy", "20");
-        quoted.put("bulk", "25");
-        quoted.put("sendDtial", "甲公司仓库");
-        quoted.put("receiveDetail", "乙公司仓库");
-        quoted.put("createTime", System.currentTimeMillis());
-        quoted.put("putTime", System.currentTimeMillis() + 86400000L);
-        quoted.put("resultPay", 1800);
-        HirerPaths.State state = StandInServer.store().area(HirerPaths.State.class);
-        synchronized (state) {
-            state.enquiries.add(quoted);
-        }
-        final HireMainActivity main = (HireMainActivity) AppTestSupport.next();
-        AppTestSupport.waitFor(() -> shadowOf(main.btnMessage.getDrawable()).getCreatedFromResId() == R.drawable.btn_certification_2);
-
-        main.btnMessage.performClick();
+        final HireMainActivity reopened = (HireMainActivity) AppTestSupport.next();
+        AppTestSupport.waitFor(() -> shadowOf(reopened.btnMessage.getDrawable()).getCreatedFromResId() == R.drawable.btn_certification_2);
+        reopened.btnMessage.performClick();
         AppTestSupport.next().findViewById(R.id.enquiryNews_layout).performClick();
         PullToRefreshListView list = (PullToRefreshListView) AppTestSupport.next().findViewById(R.id.pullToRefreshListView);
         ListAdapter rows = HirerSteps.rows(list, 1);
+        String quote = String.valueOf(Math.round(20 * meters / 1000 * 0.5));
+        assertTrue(AppTestSupport.texts(rows.getView(0, null, list)).contains(quote + "\n"));
+        assertTrue(AppTestSupport.texts(rows.getView(0, null, list)).contains("4000000000"));
         rows.getView(0, null, list).findViewById(R.id.btn_order).performClick();
         InputTransInfoActivity order = (InputTransInfoActivity) AppTestSupport.next();
         assertEquals("石灰石", order.edt_commodity_name.getText().toString());
         assertFalse(order.edt_heavy.isEnabled());
-        assertEquals("1800", order.edt_trans_pay.getText().toString());
+        assertEquals(quote, order.edt_trans_pay.getText().toString());
         assertEquals("甲公司仓库", order.txt_start.getText().toString());
     }
 }
