@@ -29,7 +29,7 @@ public class HirerOrderPaths implements Paths {
             {"服务一般", "速度一般"}, {"服务周到", "准时送达"}, {"非常专业", "准时送达", "服务热情"}};
     static final String[] COMPLAINTS = {"司机迟到", "服务态度差", "货物损坏", "私自加价", "其他"};
 
-    /** Coupons per user (HireCouponResponse.RowsBean fields); a user's list starts with one coupon for new users. */
+    /** Coupons per user (HireCouponResponse.RowsBean fields), added by what happened to him (addCoupon). */
     public static class Coupons {
         public final Map<Integer, List<Map<String, Object>>> byUser = new HashMap<>();
     }
@@ -91,23 +91,27 @@ public class HirerOrderPaths implements Paths {
     static List<Map<String, Object>> coupons(Store store, Store.User user) {
         Coupons coupons = store.area(Coupons.class);
         synchronized (coupons) {
-            List<Map<String, Object>> list = coupons.byUser.get(user.id);
-            if (list == null) {
-                long now = System.currentTimeMillis();
-                Map<String, Object> c = new LinkedHashMap<>();
-                c.put("discId", store.nextId());
-                c.put("userId", user.id);
-                c.put("couponName", "新用户优惠券");
-                c.put("money", 10);
-                c.put("useCondition", 0);
-                c.put("receiveTime", now);
-                c.put("startDate", String.valueOf(now));
-                c.put("stopDate", String.valueOf(now + 30L * 24 * 3600 * 1000));
-                c.put("useState", 1);
-                list = new ArrayList<>(Arrays.asList(c));
-                coupons.byUser.put(user.id, list);
-            }
+            List<Map<String, Object>> list = coupons.byUser.computeIfAbsent(user.id, k -> new ArrayList<>());
             return list;
+        }
+    }
+
+    /** Gives the user a coupon of money yuan, usable from now for 30 days. */
+    static void addCoupon(Store store, Store.User user, String name, double money) {
+        long now = System.currentTimeMillis();
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("discId", store.nextId());
+        c.put("userId", user.id);
+        c.put("couponName", name);
+        c.put("money", money);
+        c.put("useCondition", 0);
+        c.put("receiveTime", now);
+        c.put("startDate", String.valueOf(now));
+        c.put("stopDate", String.valueOf(now + 30L * 24 * 3600 * 1000));
+        c.put("useState", 1);
+        Coupons coupons = store.area(Coupons.class);
+        synchronized (coupons) {
+            coupons.byUser.computeIfAbsent(user.id, k -> new ArrayList<>()).add(c);
         }
     }
 

@@ -85,7 +85,7 @@ public class PersonPaths implements Paths {
 
     /**
      * Keeps the identification sent and puts it under review (1, or 3 when sent again); the first one earns
-     * data.money, system property dkwl.identifyReward (default 20).
+     * data.money, system property dkwl.identifyReward (default 20), given as a coupon.
      */
     static Object completeInfo(Req req) {
         Store.User user = hirer(req);
@@ -99,6 +99,9 @@ public class PersonPaths implements Paths {
             user.info.putAll(values);
             user.info.put("userAuthentication", authentication == 0 ? 1 : 3);
             data.put("money", authentication == 0 ? System.getProperty("dkwl.identifyReward", "20") : "0");
+        }
+        if (Store.num(data.get("money")) > 0) {
+            HirerOrderPaths.addCoupon(req.store(), user, "认证奖励", Store.num(data.get("money")));
         }
         return Reply.ok("提交成功", data);
     }

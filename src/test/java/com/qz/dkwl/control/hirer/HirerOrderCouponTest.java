@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -37,6 +39,15 @@ public class HirerOrderCouponTest {
         return c;
     }
 
+    /** Gives the hirer the coupons on the stand-in server. */
+    @SafeVarargs
+    static void give(Store.User hirer, Map<String, Object>... given) {
+        HirerOrderPaths.Coupons coupons = StandInServer.store().area(HirerOrderPaths.Coupons.class);
+        synchronized (coupons) {
+            coupons.byUser.computeIfAbsent(hirer.id, k -> new ArrayList<>()).addAll(Arrays.asList(given));
+        }
+    }
+
     static int background(View row) {
         return row.getBackground() == null ? 0 : shadowOf(row.getBackground()).getCreatedFromResId();
     }
@@ -44,19 +55,13 @@ public class HirerOrderCouponTest {
     @Test
     public void usedAndExpiredCouponsAreGreyAndCannotBePicked() throws Exception {
         Store.User hirer = HirerOrderTests.hirer("13500000051");
-        HirerOrderPaths.Coupons coupons = StandInServer.store().area(HirerOrderPaths.Coupons.class);
-        HireCouponActivity mine = AppTestSupport.open(HireCouponActivity.class, new Intent());
-        PullToRefreshListView list = (PullToRefreshListView) mine.findViewById(R.id.pullToRefreshListView);
-        HirerOrderTests.waitRows(list, 1);
-        assertTrue(AppTestSupport.texts(HirerOrderTests.row(list, 0)).contains("新用户优惠券"));
-        synchronized (coupons) {
-            coupons.byUser.get(hirer.id).add(coupon("已用券", 2, System.currentTimeMillis() + 86400000));
-            coupons.byUser.get(hirer.id).add(coupon("过期券", 1, System.currentTimeMillis() - 86400000));
-        }
+        give(hirer, coupon("认证奖励", 1, System.currentTimeMillis() + 86400000),
+                coupon("已用券", 2, System.currentTimeMillis() + 86400000), coupon("过期券", 1, System.currentTimeMillis() - 86400000));
 
         HireCouponActivity pick = AppTestSupport.open(HireCouponActivity.class, new Intent().putExtra("use_coupon", true));
-        list = (PullToRefreshListView) pick.findViewById(R.id.pullToRefreshListView);
+        PullToRefreshListView list = (PullToRefreshListView) pick.findViewById(R.id.pullToRefreshListView);
         HirerOrderTests.waitRows(list, 3);
+        assertTrue(AppTestSupport.texts(HirerOrderTests.row(list, 0)).contains("认证奖励"));
         assertEquals(0, background(HirerOrderTests.row(list, 0)));
         assertEquals(R.drawable.coupon_grey, background(HirerOrderTests.row(list, 1)));
         assertEquals(R.drawable.coupon_grey, background(HirerOrderTests.row(list, 2)));

@@ -47,6 +47,7 @@ public class HirerOrderPayTest {
     public void payTheAdvanceWithACouponAndAlipayLeavesItUnpaid() throws Exception {
         Store.User hirer = HirerOrderTests.hirer("13500000011");
         Freight.Request r = HirerOrderTests.request(hirer, "钢材", 20, 3000);
+        HirerOrderCouponTest.give(hirer, HirerOrderCouponTest.coupon("认证奖励", 1, System.currentTimeMillis() + 86400000));
 
         AdvanceChargeActivity pay = openBill("TN" + r.id, "yfk");
         waitText(pay, "900.0元");
@@ -61,7 +62,7 @@ public class HirerOrderPayTest {
         assertTrue(coupons.isFinishing());
         shadowOf(pay).receiveResult(new Intent(pay, HireCouponActivity.class), shadowOf(coupons).getResultCode(),
                 shadowOf(coupons).getResultIntent());
-        assertTrue(AppTestSupport.texts(pay.getWindow().getDecorView()).contains("890元"));
+        assertTrue(AppTestSupport.texts(pay.getWindow().getDecorView()).contains("850元"));
 
         pay.findViewById(R.id.btn_advance_chargeLinearLayout).performClick();
         AppTestSupport.waitFor(() -> "支付失败".equals(AppTestSupport.toast()));

@@ -37,6 +37,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import dkwl.server.HirerOrderPaths;
 import dkwl.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -119,6 +120,11 @@ public class HirerIdentifyActivityTest {
         assertEquals("42010619900520123X", saved.get("userCard"));
         assertEquals("true", saved.get("userSex"));
         assertNotNull(StandInServer.store().file((String) saved.get("userCompanylogo")));
+        HirerOrderPaths.Coupons coupons = StandInServer.store().area(HirerOrderPaths.Coupons.class);
+        synchronized (coupons) {
+            Map<String, Object> reward = coupons.byUser.get(StandInServer.store().userByPhone("13600000301").id).get(0);
+            assertEquals(20.0, (Double) reward.get("money"), 0);
+        }
         assertEquals(2, PreferenceUtils.getInstance(identify, "preference_login").getInt("Authentication", 0));
 
         AppTestSupport.returnTo(info, identify);
