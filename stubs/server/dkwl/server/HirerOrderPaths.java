@@ -462,6 +462,7 @@ public class HirerOrderPaths implements Paths {
             o.info.put("cancelOrder", 1);
         } else {
             o.info.put("trorOrderstatus", "1");
+            DriverCenterPaths.tellHirer(store, o);
         }
     }
 
