@@ -512,11 +512,8 @@ public class HirerOrderPaths implements Paths {
         m.put("trorCreatetime", r.info.get("createTime"));
         m.put("trorStatus", status(r));
         m.put("trorRemainheavy", remaining(r));
-        double lat1 = Math.toRadians(Store.num(r.info.get("trorSendlat")));
-        double lat2 = Math.toRadians(Store.num(r.info.get("trorReceivelat")));
-        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2)
-                * Math.pow(Math.sin(Math.toRadians(Store.num(r.info.get("trorReceivelng")) - Store.num(r.info.get("trorSendlng"))) / 2), 2);
-        m.put("totalDistance", Math.round(2 * 6371000 * Math.asin(Math.sqrt(h))));
+        m.put("totalDistance", Math.round(Freight.meters(Store.num(r.info.get("trorSendlat")), Store.num(r.info.get("trorSendlng")),
+                Store.num(r.info.get("trorReceivelat")), Store.num(r.info.get("trorReceivelng")))));
         return m;
     }
 

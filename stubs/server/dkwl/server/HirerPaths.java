@@ -37,7 +37,6 @@ public class HirerPaths implements Paths {
     public void register(Routes r) {
         r.on("search/searchTrans.do", HirerPaths::nearDrivers);
         r.on("search/getDriverInfo.do", HirerPaths::driverInfo);
-        r.on("employers/getEmployerDetail.do", HirerPaths::employerDetail);
         r.on("message/readAllAskForPayMessage.do", HirerPaths::readQuotes);
         r.on("commonController/getSortCity.do", HirerPaths::sortCity);
         r.on("addr/getAppAddrs.do", HirerPaths::addresses);
@@ -84,18 +83,6 @@ public class HirerPaths implements Paths {
             }
         }
         return found;
-    }
-
-    /** The caller's record as GetEmployerDetail reads it: each userXxx field of User.info as usneXxx. */
-    static Object employerDetail(Req req) {
-        Store.User u = req.user();
-        Map<String, Object> data = new LinkedHashMap<>();
-        for (Map.Entry<String, Object> e : u.info.entrySet()) {
-            if (e.getKey().startsWith("user")) {
-                data.put("usne" + e.getKey().substring(4), e.getValue());
-            }
-        }
-        return data;
     }
 
     /** The caller's unread quotes and the latest quote (MessageResponse.DataBean). */
