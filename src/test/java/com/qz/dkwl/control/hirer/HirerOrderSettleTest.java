@@ -1,8 +1,8 @@
 package com.qz.dkwl.control.hirer;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -14,7 +14,7 @@ import com.qz.dkwl.R;
 import com.qz.dkwl.control.hirer.find_trans.ComplainDriverActivity;
 import com.qz.dkwl.control.hirer.find_trans.EvaluateActivity;
 import com.qz.dkwl.control.hirer.find_trans.HirerSettlementActivity;
-import com.qz.dkwl.control.hirer.person_center.HireOrderDetailActivity;
+import com.qz.dkwl.control.hirer.person_center.HireOrderDetailFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,11 +38,20 @@ public class HirerOrderSettleTest {
         PayTask.resultStatus = "6001";
     }
 
-    /** Opens the request's detail and taps the second button of its first driver's row. */
-    static Activity driverAction(Freight.Request r) throws Exception {
-        FragmentActivity detail = AppTestSupport.open(HireOrderDetailActivity.class, new Intent().putExtra("trin_id", r.id));
+    /**
+     * A driver takes all of the request and his order goes on to status; the hirer follows the push to the responding
+     * drivers, completes the call and taps the second button of the driver's row in the request's detail.
+     */
+    static Activity driverAction(Freight.Request r, String phone, String name, int status) throws Exception {
+        String push = HirerOrderDriversTest.takes(r, phone, name, 20);
+        r.orders.get(0).info.put("trorOrderstatus", String.valueOf(status));
+        FragmentActivity detail = HirerOrderDriversTest.respondingDrivers(push);
+        HirerOrderDriversTest.waitLater(() -> detail.findViewById(R.id.lnl_content).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.btn_complete_call).performClick();
+        HirerOrderDriversTest.waitLater(() -> detail.getSupportFragmentManager().findFragmentById(R.id.frl) instanceof HireOrderDetailFragment
+                && detail.findViewById(R.id.lsv_single_driver_trans_info) != null
+                && ((ListView) detail.findViewById(R.id.lsv_single_driver_trans_info)).getAdapter().getCount() == 1);
         ListView orders = (ListView) detail.findViewById(R.id.lsv_single_driver_trans_info);
-        AppTestSupport.waitFor(() -> orders.getAdapter().getCount() == 1);
         orders.getAdapter().getView(0, null, orders).findViewById(R.id.btn2).performClick();
         return AppTestSupport.next();
     }
@@ -55,12 +64,10 @@ public class HirerOrderSettleTest {
     public void settleADriversFreightWithAlipay() throws Exception {
         Store.User hirer = HirerOrderTests.hirer("13500000041");
         Freight.Request r = HirerOrderTests.request(hirer, "钢材", 20, 3000);
-        HirerOrderTests.order(r, "13500000141", "褚师傅", 3, 20);
-
-        Activity settle = driverAction(r);
+        Activity settle = driverAction(r, "13500000141", "褚师傅", 3);
         assertEquals(HirerSettlementActivity.class, settle.getClass());
         AppTestSupport.waitFor(() -> shown(settle).contains("钢材"));
-        assertTrue(shown(settle).contains("3000") && shown(settle).contains("褚师傅"));
+        assertTrue(shown(settle).contains("3000") && shown(settle).contains("褚师傅") && shown(settle).contains("东风天龙牵引车"));
 
         settle.findViewById(R.id.btn_submit_order).performClick();
         AppTestSupport.waitFor(() -> "支付失败".equals(AppTestSupport.toast()));
@@ -75,9 +82,8 @@ public class HirerOrderSettleTest {
     public void settlingWaitsForTheGoodsToArrive() throws Exception {
         Store.User hirer = HirerOrderTests.hirer("13500000042");
         Freight.Request r = HirerOrderTests.request(hirer, "钢材", 20, 3000);
-        Freight.Order o = HirerOrderTests.order(r, "13500000142", "卫师傅", 3, 20);
-
-        Activity settle = driverAction(r);
+        Activity settle = driverAction(r, "13500000142", "卫师傅", 3);
+        Freight.Order o = r.orders.get(0);
         AppTestSupport.waitFor(() -> shown(settle).contains("钢材"));
         o.info.put("trorOrderstatus", "2");
         settle.findViewById(R.id.btn_submit_order).performClick();
@@ -88,9 +94,8 @@ public class HirerOrderSettleTest {
     public void evaluateADriverThenComplain() throws Exception {
         Store.User hirer = HirerOrderTests.hirer("13500000043");
         Freight.Request r = HirerOrderTests.request(hirer, "钢材", 20, 3000);
-        Freight.Order o = HirerOrderTests.order(r, "13500000143", "蒋师傅", 4, 20);
-
-        Activity evaluate = driverAction(r);
+        Activity evaluate = driverAction(r, "13500000143", "蒋师傅", 4);
+        Freight.Order o = r.orders.get(0);
         assertEquals(EvaluateActivity.class, evaluate.getClass());
         ViewGroup stars = (ViewGroup) evaluate.findViewById(R.id.ratingBar1);
         ViewGroup tags = (ViewGroup) evaluate.findViewById(R.id.tagCloudLayout);
@@ -122,10 +127,8 @@ public class HirerOrderSettleTest {
     public void aDriverIsEvaluatedOncePerOrder() throws Exception {
         Store.User hirer = HirerOrderTests.hirer("13500000044");
         Freight.Request r = HirerOrderTests.request(hirer, "钢材", 20, 3000);
-        Freight.Order o = HirerOrderTests.order(r, "13500000144", "沈师傅", 4, 20);
-        o.info.put("trorPoints", 3);
-
-        Activity evaluate = driverAction(r);
+        Activity evaluate = driverAction(r, "13500000144", "沈师傅", 4);
+        r.orders.get(0).info.put("trorPoints", 3);
         ViewGroup stars = (ViewGroup) evaluate.findViewById(R.id.ratingBar1);
         AppTestSupport.waitFor(() -> {
             stars.getChildAt(0).performClick();
