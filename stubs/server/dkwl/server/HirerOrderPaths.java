@@ -33,7 +33,7 @@ public class HirerOrderPaths implements Paths {
     /** Where Alipay posts a payment's outcome (out_trade_no, total_amount), as the signed order string tells it. */
     static final String NOTIFY_PATH = "transpay/alipayNotify.do";
 
-    /** Coupons per user (HireCouponResponse.RowsBean fields); a user's list starts with one coupon for new users. */
+    /** Coupons per user (HireCouponResponse.RowsBean fields), added by what happened to him (addCoupon). */
     public static class Coupons {
         public final Map<Integer, List<Map<String, Object>>> byUser = new HashMap<>();
     }
@@ -108,23 +108,27 @@ public class HirerOrderPaths implements Paths {
     static List<Map<String, Object>> coupons(Store store, Store.User user) {
         Coupons coupons = store.area(Coupons.class);
         synchronized (coupons) {
-            List<Map<String, Object>> list = coupons.byUser.get(user.id);
-            if (list == null) {
-                long now = System.currentTimeMillis();
-                Map<String, Object> c = new LinkedHashMap<>();
-                c.put("discId", store.nextId());
-                c.put("userId", user.id);
-                c.put("couponName", "新用户优惠券");
-                c.put("money", 10);
-                c.put("useCondition", 0);
-                c.put("receiveTime", now);
-                c.put("startDate", String.valueOf(now));
-                c.put("stopDate", String.valueOf(now + 30L * 24 * 3600 * 1000));
-                c.put("useState", 1);
-                list = new ArrayList<>(Arrays.asList(c));
-                coupons.byUser.put(user.id, list);
-            }
+            List<Map<String, Object>> list = coupons.byUser.computeIfAbsent(user.id, k -> new ArrayList<>());
             return list;
+        }
+    }
+
+    /** Gives the user a coupon of money yuan, usable from now for 30 days. */
+    static void addCoupon(Store store, Store.User user, String name, double money) {
+        long now = System.currentTimeMillis();
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("discId", store.nextId());
+        c.put("userId", user.id);
+        c.put("couponName", name);
+        c.put("money", money);
+        c.put("useCondition", 0);
+        c.put("receiveTime", now);
+        c.put("startDate", String.valueOf(now));
+        c.put("stopDate", String.valueOf(now + 30L * 24 * 3600 * 1000));
+        c.put("useState", 1);
+        Coupons coupons = store.area(Coupons.class);
+        synchronized (coupons) {
+            coupons.byUser.computeIfAbsent(user.id, k -> new ArrayList<>()).add(c);
         }
     }
 
@@ -357,7 +361,7 @@ public class HirerOrderPaths implements Paths {
             if (o == null || o.request != r || status(o) != 0) {
                 throw Reply.fail("该司机已处理");
             }
-            answer(o, "true".equals(req.need("isRefuse")));
+            answer(req.store(), o, "true".equals(req.need("isRefuse")));
             return null;
         }
     }
@@ -367,12 +371,12 @@ public class HirerOrderPaths implements Paths {
         Freight f = req.store().area(Freight.class);
         synchronized (f) {
             Freight.Request r = request(f, req.user(), null, req.need("trinId"));
+            r.info.put("callComplete", true);
             for (Freight.Order o : r.orders) {
                 if (status(o) == 0) {
-                    answer(o, "true".equals(req.need("isRefuse")));
+                    answer(req.store(), o, "true".equals(req.need("isRefuse")));
                 }
             }
-            r.info.put("callComplete", true);
             return null;
         }
     }
@@ -523,12 +527,13 @@ public class HirerOrderPaths implements Paths {
         return Store.num(o.info.get("cancelOrder")) == 1 ? CANCELLED : status == null ? 1 : (int) Store.num(status);
     }
 
-    /** The hirer's answer to a driver who took a share: refused, or to pick up. */
-    private static void answer(Freight.Order o, boolean refuse) {
+    /** The hirer's answer to a driver who took a share: refused, or to pick up (the hirer is told of it). */
+    private static void answer(Store store, Freight.Order o, boolean refuse) {
         if (refuse) {
             o.info.put("cancelOrder", 1);
         } else {
             o.info.put("trorOrderstatus", "1");
+            DriverCenterPaths.tellHirer(store, o);
         }
     }
 
@@ -540,6 +545,11 @@ public class HirerOrderPaths implements Paths {
             }
         }
         return status;
+    }
+
+    /** The request's state as its order messages tell it: 0 (being planned) until the hirer completes the call. */
+    static int requestStatus(Freight.Request r) {
+        return r.info.containsKey("callComplete") ? status(r) : 0;
     }
 
     /** Tons of an order: its own trorHeavy, else the whole request's. */
@@ -573,11 +583,8 @@ public class HirerOrderPaths implements Paths {
         m.put("trorCreatetime", r.info.get("createTime"));
         m.put("trorStatus", status(r));
         m.put("trorRemainheavy", remaining(r));
-        double lat1 = Math.toRadians(Store.num(r.info.get("trorSendlat")));
-        double lat2 = Math.toRadians(Store.num(r.info.get("trorReceivelat")));
-        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2)
-                * Math.pow(Math.sin(Math.toRadians(Store.num(r.info.get("trorReceivelng")) - Store.num(r.info.get("trorSendlng"))) / 2), 2);
-        m.put("totalDistance", Math.round(2 * 6371000 * Math.asin(Math.sqrt(h))));
+        m.put("totalDistance", Math.round(Freight.meters(Store.num(r.info.get("trorSendlat")), Store.num(r.info.get("trorSendlng")),
+                Store.num(r.info.get("trorReceivelat")), Store.num(r.info.get("trorReceivelng")))));
         return m;
     }
 
@@ -589,6 +596,7 @@ public class HirerOrderPaths implements Paths {
             m.putAll(driver.info);
             m.put("drivPhone", driver.phone);
             m.put("drivPhoto", driver.info.get("userAvatar"));
+            DriverCenterPaths.putTruck(m, driver);
         }
         int count = 0;
         double points = 0;
