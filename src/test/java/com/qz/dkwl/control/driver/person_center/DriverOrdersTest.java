@@ -44,6 +44,7 @@ import dkwl.server.Store;
 import static com.qz.dkwl.AppTestSupport.loginAs;
 import static com.qz.dkwl.AppTestSupport.next;
 import static com.qz.dkwl.AppTestSupport.open;
+import static com.qz.dkwl.AppTestSupport.pullUp;
 import static com.qz.dkwl.AppTestSupport.texts;
 import static com.qz.dkwl.AppTestSupport.toast;
 import static com.qz.dkwl.AppTestSupport.useStandInServer;
@@ -175,7 +176,7 @@ public class DriverOrdersTest {
         taken("1").info.put("cancelOrder", 1);
         DriverTransOrderListActivity list = openList(10);
         assertTrue(texts(row(list, 0)).contains("已取消"));
-        list.pagerLoader.LoadMore();
+        pullUp(list.pullToRefreshListView);
         waitFor(rowsAre(list, 12));
 
         tab(list, 1, 1);

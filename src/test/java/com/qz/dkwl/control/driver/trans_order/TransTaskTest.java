@@ -91,7 +91,7 @@ public class TransTaskTest {
                 return more.transTasks.size() == 10;
             }
         });
-        more.pagerLoader.LoadMore();
+        AppTestSupport.pullUp(more.pullToRefreshListView);
         AppTestSupport.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
