@@ -25,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.concurrent.Callable;
 
 import dkwl.server.Freight;
@@ -103,5 +105,26 @@ public class HirerOrderDriversTest {
         state = (FragmentActivity) AppTestSupport.next();
         assertTrue(state.getSupportFragmentManager().findFragmentById(R.id.frl) instanceof HirerCancelledFragment);
         assertTrue(shown(state).contains("冯师傅") && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aDriversOrderInTheDetailShowsTheRequestsPickupTimeOrderTimeAndCompanies() throws Exception {
+        Store.User hirer = HirerOrderTests.hirer("13500000032");
+        Freight.Request r = HirerOrderTests.request(hirer, "钢材", 30, 3000);
+        r.info.put("trinSendcompany", "北方钢铁");
+        r.info.put("trinReceivecompany", "南方建材");
+        HirerOrderTests.order(r, "13500000134", "郑师傅", 1, 10);
+        FragmentActivity detail = AppTestSupport.open(HireOrderDetailActivity.class, new Intent().putExtra("trin_id", r.id));
+        ListView orders = (ListView) detail.findViewById(R.id.lsv_single_driver_trans_info);
+        AppTestSupport.waitFor(() -> orders.getAdapter().getCount() == 1);
+        orders.performItemClick(null, 0, 0);
+        FragmentActivity state = (FragmentActivity) AppTestSupport.next();
+        Date planned = new Date(Long.parseLong((String) r.info.get("trinPlanpickuptime")));
+        Date created = new Date((Long) r.info.get("createTime"));
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd HH:mm").format(planned), HirerSteps.text(state, R.id.txt_plan_pick_time));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(created), HirerSteps.text(state, R.id.txt_create_time));
+        assertEquals("北方钢铁", HirerSteps.text(state, R.id.txt_send_company));
+        assertEquals("南方建材", HirerSteps.text(state, R.id.txt_receiver_company));
+        assertTrue(shown(state).contains("郑师傅"));
     }
 }

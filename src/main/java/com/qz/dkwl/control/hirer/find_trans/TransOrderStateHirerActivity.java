@@ -6,9 +6,6 @@ import android.widget.FrameLayout;
 
 import butterknife.InjectView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.qz.dkwl.R;
 import com.qz.dkwl.base.BaseFragment;
 import com.qz.dkwl.base.BaseFragmentActivity;
@@ -17,9 +14,9 @@ import com.qz.dkwl.control.hirer.person_center.HirerCancelledFragment;
 import com.qz.dkwl.control.hirer.person_center.HirerTransportingFragment;
 import com.qz.dkwl.model.gsonbean.GetEmployersOrderDetailResponse;
 import com.qz.dkwl.model.gsonbean.HireOrderSubListBean;
+import com.qz.dkwl.util.TransformUtils;
 
 import java.io.Serializable;
-import java.util.Map;
 
 /**
  * Hosts one fragment per transport-order state in R.id.frl. The state comes from the intent, and
@@ -50,14 +47,33 @@ public class TransOrderStateHirerActivity extends BaseFragmentActivity implement
         state = getIntent().getIntExtra("trans_task_state", state);
         Serializable order = this.getIntent().getSerializableExtra("hirer_orderl");
         // The order detail screens pass their EmployerOrder here and the driver's TransOrder as
-        // "hirer_trans_detail": their same-named fields make up the sub-order bean.
+        // "hirer_trans_detail": the fields the state fragments read are copied from both.
         if (order instanceof GetEmployersOrderDetailResponse.EmployerOrder) {
-            Gson gson = new Gson();
-            JsonObject json = gson.toJsonTree(order).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> field : gson.toJsonTree(getIntent().getSerializableExtra("hirer_trans_detail")).getAsJsonObject().entrySet()) {
-                json.add(field.getKey(), field.getValue());
-            }
-            order = gson.fromJson(json, HireOrderSubListBean.class);
+            GetEmployersOrderDetailResponse.EmployerOrder employerOrder = (GetEmployersOrderDetailResponse.EmployerOrder) order;
+            GetEmployersOrderDetailResponse.TransOrder transOrder = (GetEmployersOrderDetailResponse.TransOrder) getIntent().getSerializableExtra("hirer_trans_detail");
+            HireOrderSubListBean bean = new HireOrderSubListBean();
+            bean.trorCreateTime = employerOrder.getTrorCreatetime();
+            bean.trorStartTime = employerOrder.getTrinPlanpickuptime();
+            bean.trorSenddetail = employerOrder.getTrorSenddetail();
+            bean.trorReceivedetail = employerOrder.getTrorReceivedetail();
+            bean.trinSendCompany = employerOrder.getTrinSendcompany();
+            bean.trinSendcontacts = employerOrder.getTrinSendcontacts();
+            bean.trinSendphone = employerOrder.getTrinSendphone();
+            bean.trinReceiveCompany = employerOrder.getTrinReceivecompany();
+            bean.trinReceivecontacts = employerOrder.getTrinReceivecontacts();
+            bean.trinReceivephone = employerOrder.getTrinReceivephone();
+            bean.totalDistance = getIntent().getDoubleExtra("total_distance", 0);
+            bean.trorNumber = transOrder.getTrorNumber();
+            bean.trorOrderstatus = transOrder.getTrorOrderstatus();
+            bean.trorCommodityname = transOrder.getTrorCommodityname();
+            bean.trorHeavy = TransformUtils.parseDouble(transOrder.getTrorHeavy());
+            bean.trorTranspay = TransformUtils.parseDouble(transOrder.getTrorTranspay());
+            bean.drivName = transOrder.getDrivName();
+            bean.userAvatar = transOrder.getUserAvatar();
+            bean.userPhone = transOrder.getUserPhone();
+            bean.brandName = transOrder.getDrbrName();
+            bean.cahePlate = transOrder.getCahePlate();
+            order = bean;
         }
         mHireOrderSubListBean = (HireOrderSubListBean) order;
         // Total distance is 0 when the extra is absent.
