@@ -346,7 +346,7 @@ public class InputTransInfoActivity extends BaseFragmentActivity{
         baseMap.put("trorPackaging",""+selectWrapTypePresenter.getSelectedItemId());
         baseMap.put("trorTranstype",""+(selectTransTypePresenter.getSelectedItemId()+1));
         baseMap.put("trorMoney",edt_trans_pay.getEditableText().toString());
-        baseMap.put("trinPlanpickuptime",""+ dateAndTimePickerDialog.getCurDate().getTime());
+        baseMap.put("trinPlanpickuptime",""+ (isEnquiryToOrder && !mIsEnquirySelectTimeFlag ? mEnquiryPutTime : dateAndTimePickerDialog.getCurDate().getTime()));
         baseMap.put("trinSendcompany",start.getCoadCompanyname());
         baseMap.put("trinSendcontacts",start.getOcadReceiverorsender());
         baseMap.put("trinSendphone",start.getCoadReceiverorsenderphone());

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import dkwl.server.Freight;
 import dkwl.server.HirerPaths;
 import dkwl.server.StandInServer;
 import dkwl.server.Store;
@@ -65,8 +66,15 @@ public class EnquiryActivityTest {
         quoted.put("bulk", "25");
         quoted.put("sendDtial", "甲公司仓库");
         quoted.put("receiveDetail", "乙公司仓库");
+        quoted.put("trinSendcompany", "甲公司");
+        quoted.put("trinSendcontacts", "王经理");
+        quoted.put("trinSendphone", "13800000000");
+        quoted.put("trinReceivecompany", "乙公司");
+        quoted.put("trinReceivecontacts", "李经理");
+        quoted.put("trinReceivephone", "13800000001");
         quoted.put("createTime", System.currentTimeMillis());
-        quoted.put("putTime", System.currentTimeMillis() + 86400000L);
+        long putTime = System.currentTimeMillis() + 86400000L;
+        quoted.put("putTime", putTime);
         quoted.put("resultPay", 1800);
         HirerPaths.State state = StandInServer.store().area(HirerPaths.State.class);
         synchronized (state) {
@@ -85,5 +93,12 @@ public class EnquiryActivityTest {
         assertFalse(order.edt_heavy.isEnabled());
         assertEquals("1800", order.edt_trans_pay.getText().toString());
         assertEquals("甲公司仓库", order.txt_start.getText().toString());
+
+        order.btn.performClick();
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Freight freight = StandInServer.store().area(Freight.class);
+        synchronized (freight) {
+            assertEquals(String.valueOf(putTime), freight.requests.values().iterator().next().info.get("trinPlanpickuptime"));
+        }
     }
 }
