@@ -1,7 +1,10 @@
 package com.qz.dkwl;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,9 +24,11 @@ import com.qz.dkwl.view.PwdInputer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 
@@ -88,6 +93,17 @@ public class AppTestSupport {
     public static Store.User user(int userType, String phone) {
         Store.User user = StandInServer.store().userByPhone(phone);
         return user != null ? user : StandInServer.store().addUser(phone, Utils.md5(Utils.md5("123456")), userType);
+    }
+
+    /**
+     * The user lets the app draw over other apps (Settings.canDrawOverlays, a flag under Robolectric); Android
+     * offers that only to an app whose manifest asks for SYSTEM_ALERT_WINDOW.
+     */
+    public static void allowDrawingOverOtherApps() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.SYSTEM_ALERT_WINDOW);
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        ShadowSettings.setCanDrawOverlays(asked != null && Arrays.asList(asked).contains(Manifest.permission.SYSTEM_ALERT_WINDOW));
     }
 
     public static <T extends Activity> T open(Class<T> activityClass, Intent intent) {

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowSettings;
 
 import java.net.InetSocketAddress;
 import java.util.List;
@@ -37,7 +36,7 @@ public class FirstActivityTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.useStandInServer();
-        ShadowSettings.setCanDrawOverlays(true);
+        AppTestSupport.allowDrawingOverOtherApps();
     }
 
     @After
@@ -45,9 +44,10 @@ public class FirstActivityTest {
         System.clearProperty("dkwl.latestVersion");
     }
 
-    /** Opens the first screen and waits until its version check has its answer. */
+    /** Starts the app, whose launcher opens the first screen, and waits until its version check has its answer. */
     private void openAndWaitForVersionCheck() throws Exception {
-        AppTestSupport.open(FirstActivity.class, new Intent());
+        AppTestSupport.open(MainActivity.class, new Intent());
+        assertTrue(AppTestSupport.next() instanceof FirstActivity);
         AppTestSupport.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
