@@ -50,15 +50,19 @@ public class HirerIdentifyActivityTest {
     private static final int[] PICTURES = {R.id.img_business_license, R.id.img_corporateIdentityCardRear,
             R.id.img_corporateIdentityCardBack, R.id.img_idcard_hold, R.id.img_company_logo};
 
-    /** Taps the picture view, picks "from album" in the popup and answers the album with a new picture file. */
     static void pickPicture(Activity host, View img) throws Exception {
+        pickPicture(host, img, new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB));
+    }
+
+    /** Taps the picture view, picks "from album" in the popup and answers the album with the image in a new file. */
+    static void pickPicture(Activity host, View img, BufferedImage image) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         img.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.picture_selector_pick_picture_btn).performClick();
         Intent pick = shadowOf(host).getNextStartedActivity();
         File picture = File.createTempFile("picture", ".png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture);
+        ImageIO.write(image, "png", picture);
         shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 

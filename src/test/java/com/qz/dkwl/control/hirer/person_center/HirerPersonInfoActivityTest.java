@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.qz.dkwl.AppTestSupport;
 import com.qz.dkwl.R;
 import com.qz.dkwl.control.EditStrActivity;
+import com.kevin.crop.UCrop;
 import com.qz.dkwl.util.CropActivity;
 import com.qz.dkwl.util.PreferenceUtils;
 
@@ -18,12 +19,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import dkwl.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HirerPersonInfoActivityTest {
@@ -75,11 +84,27 @@ public class HirerPersonInfoActivityTest {
         assertEquals("光谷大道77号", saved.get("userCompanyaddr"));
     }
 
+    /** A 1200×800 picture, red, green and blue from left to right: its square centre is green. */
     @Test
     public void avatarIsCroppedUploadedAndSaved() throws Exception {
         HirerPersonInfoActivity info = open("13600000202", 0);
-        HirerIdentifyActivityTest.pickPicture(info, info.findViewById(R.id.img_photo));
+        BufferedImage picture = new BufferedImage(1200, 800, BufferedImage.TYPE_INT_RGB);
+        Graphics2D paint = picture.createGraphics();
+        paint.setColor(Color.RED);
+        paint.fillRect(0, 0, 200, 800);
+        paint.setColor(Color.GREEN);
+        paint.fillRect(200, 0, 800, 800);
+        paint.setColor(Color.BLUE);
+        paint.fillRect(1000, 0, 200, 800);
+        HirerIdentifyActivityTest.pickPicture(info, info.findViewById(R.id.img_photo), picture);
         CropActivity crop = (CropActivity) AppTestSupport.next();
+        BufferedImage cropped = ImageIO.read(new File(UCrop.getOutput(shadowOf(crop).getResultIntent()).getPath()));
+        assertEquals(512, cropped.getWidth());
+        assertEquals(512, cropped.getHeight());
+        for (int[] at : new int[][]{{0, 0}, {511, 0}, {0, 511}, {511, 511}}) {
+            Color corner = new Color(cropped.getRGB(at[0], at[1]));
+            assertTrue(corner.toString(), corner.getGreen() > 200 && corner.getRed() < 60 && corner.getBlue() < 60);
+        }
         AppTestSupport.returnTo(info, crop);
         AppTestSupport.waitFor(() -> "头像修改成功".equals(AppTestSupport.toast()));
         String avatar = (String) StandInServer.store().userByPhone("13600000202").info.get("userAvatar");
