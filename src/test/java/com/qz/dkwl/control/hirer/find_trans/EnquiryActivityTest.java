@@ -98,7 +98,11 @@ public class EnquiryActivityTest {
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Freight freight = StandInServer.store().area(Freight.class);
         synchronized (freight) {
-            assertEquals(String.valueOf(putTime), freight.requests.values().iterator().next().info.get("trinPlanpickuptime"));
+            Freight.Request placed = null;
+            for (Freight.Request request : freight.requests.values()) {
+                placed = request.hirerId == user.id ? request : placed;
+            }
+            assertEquals(String.valueOf(putTime), placed.info.get("trinPlanpickuptime"));
         }
     }
 }
