@@ -10,9 +10,11 @@ import com.qz.dkwl.control.hirer.HirerSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
+import dkwl.server.Freight;
 import dkwl.server.HirerPaths;
 import dkwl.server.StandInServer;
 import dkwl.server.Store;
@@ -44,11 +46,13 @@ public class EnquiryActivityTest {
         AppTestSupport.waitFor(() -> "询价成功".equals(AppTestSupport.toast()));
         HirerPaths.State state = StandInServer.store().area(HirerPaths.State.class);
         double meters;
+        Object putTime;
         synchronized (state) {
             Map<String, Object> sent = state.enquiries.get(state.enquiries.size() - 1);
             assertEquals(user.id, sent.get("userId"));
             assertEquals("甲公司仓库", sent.get("sendDtial"));
             meters = (Double) sent.get("totalDistance");
+            putTime = sent.get("putTime");
         }
         assertTrue(meters > 5000);
 
@@ -67,5 +71,16 @@ public class EnquiryActivityTest {
         assertFalse(order.edt_heavy.isEnabled());
         assertEquals(quote, order.edt_trans_pay.getText().toString());
         assertEquals("甲公司仓库", order.txt_start.getText().toString());
+
+        order.btn.performClick();
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Freight freight = StandInServer.store().area(Freight.class);
+        synchronized (freight) {
+            Freight.Request placed = null;
+            for (Freight.Request request : freight.requests.values()) {
+                placed = request.hirerId == user.id ? request : placed;
+            }
+            assertEquals(String.valueOf(putTime), placed.info.get("trinPlanpickuptime"));
+        }
     }
 }
