@@ -196,13 +196,11 @@ public class HirerOrderDriversTest {
     @Test
     public void aDriversOrderInTheDetailShowsTheRequestsPickupTimeOrderTimeAndCompanies() throws Exception {
         Store.User hirer = HirerOrderTests.hirer("13500000032");
-        Freight.Request r = HirerOrderTests.request(hirer, "钢材", 30, 3000);
+        Freight.Request r = HirerOrderTests.request(hirer, "钢材", 20, 3000);
         r.info.put("trinSendcompany", "北方钢铁");
         r.info.put("trinReceivecompany", "南方建材");
-        HirerOrderTests.order(r, "13500000134", "郑师傅", 1, 10);
-        FragmentActivity detail = AppTestSupport.open(HireOrderDetailActivity.class, new Intent().putExtra("trin_id", r.id));
-        ListView orders = (ListView) detail.findViewById(R.id.lsv_single_driver_trans_info);
-        AppTestSupport.waitFor(() -> orders.getAdapter().getCount() == 1);
+        ListView orders = (ListView) HirerOrderSettleTest.requestDetail(r, "13500000134", "郑师傅", 1)
+                .findViewById(R.id.lsv_single_driver_trans_info);
         orders.performItemClick(null, 0, 0);
         FragmentActivity state = (FragmentActivity) AppTestSupport.next();
         Date planned = new Date(Long.parseLong((String) r.info.get("trinPlanpickuptime")));

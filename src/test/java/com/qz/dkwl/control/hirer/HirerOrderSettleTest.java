@@ -43,6 +43,16 @@ public class HirerOrderSettleTest {
      * drivers, completes the call and taps the second button of the driver's row in the request's detail.
      */
     static Activity driverAction(Freight.Request r, String phone, String name, int status) throws Exception {
+        ListView orders = (ListView) requestDetail(r, phone, name, status).findViewById(R.id.lsv_single_driver_trans_info);
+        orders.getAdapter().getView(0, null, orders).findViewById(R.id.btn2).performClick();
+        return AppTestSupport.next();
+    }
+
+    /**
+     * A driver takes all of the request and his order goes on to status; the hirer follows the push to the responding
+     * drivers and completes the call: the request's detail with the driver's row.
+     */
+    static FragmentActivity requestDetail(Freight.Request r, String phone, String name, int status) throws Exception {
         String push = HirerOrderDriversTest.takes(r, phone, name, 20);
         r.orders.get(0).info.put("trorOrderstatus", String.valueOf(status));
         FragmentActivity detail = HirerOrderDriversTest.respondingDrivers(push);
@@ -51,9 +61,7 @@ public class HirerOrderSettleTest {
         HirerOrderDriversTest.waitLater(() -> detail.getSupportFragmentManager().findFragmentById(R.id.frl) instanceof HireOrderDetailFragment
                 && detail.findViewById(R.id.lsv_single_driver_trans_info) != null
                 && ((ListView) detail.findViewById(R.id.lsv_single_driver_trans_info)).getAdapter().getCount() == 1);
-        ListView orders = (ListView) detail.findViewById(R.id.lsv_single_driver_trans_info);
-        orders.getAdapter().getView(0, null, orders).findViewById(R.id.btn2).performClick();
-        return AppTestSupport.next();
+        return detail;
     }
 
     static String shown(Activity activity) {
