@@ -9,7 +9,6 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.qz.dkwl.AppTestSupport;
 import com.qz.dkwl.R;
 import com.qz.dkwl.control.account_common.CardDetailActivity;
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -136,15 +134,6 @@ public class WalletTest {
         return rows(ledger).getAdapter().getView(i + 1, null, rows(ledger));
     }
 
-    /** What a pull from the list's end calls (the list lets one pull both ways). */
-    @SuppressWarnings("unchecked")
-    private static void pullUp(PullToRefreshBase<ListView> list) throws Exception {
-        assertEquals(PullToRefreshBase.Mode.BOTH, list.getMode());
-        Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-        listener.setAccessible(true);
-        ((PullToRefreshBase.OnRefreshListener2<ListView>) listener.get(list)).onPullUpToRefresh(list);
-    }
-
     /** The account row opens the payout account screen; ticking the Alipay account hands it back. */
     private static void chooseAccount(WithdrawalsActivity withdraw) throws Exception {
         withdraw.layoutSelector.performClick();
@@ -214,7 +203,7 @@ public class WalletTest {
         assertTrue(out, out.startsWith("提现\n金额\n-50.0\n提现账户\n张三,zhang@example.com\n申请时间\n")
                 && out.contains("状态\n申请已提交\n交易单号\nTX") && out.endsWith("备注\n提现到支付宝\n"));
         assertTrue(texts(row(ledger, 1)).startsWith("收款\n金额\n+10.0\n到账时间\n"));
-        pullUp(ledger.pullToRefreshListView);
+        AppTestSupport.pullUp(ledger.pullToRefreshListView);
         waitFor(() -> count(ledger) == 12);
         String in = texts(row(ledger, 11));
         assertTrue(in, in.contains("+100.0\n") && in.endsWith("状态\n已完成打款\n交易单号\n" + number + "\n备注\n运费报酬\n"));
