@@ -8,6 +8,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.TreeMap;
 
 public class DriverCenterPaths implements Paths {
@@ -35,6 +37,8 @@ public class DriverCenterPaths implements Paths {
             "drivIdCardPicPositive", "drivIdCardPicNegative", "drivDrivingPermitPic", "drivHeadPic", "drivHangPic"};
     private static final String[] ORDER_STATES = {"新运单", "待取货", "运输中", "待付款", "已完成"};
     private static final int IDENTIFY_CREDITS = 50;
+    /** Passes the identifications under review when their time is up. */
+    private static final Timer REVIEWS = new Timer("stand-in-review", true);
 
     /** A system, wallet or enquiry message as the app's rows read it; transient fields stay on the server. */
     static class SysMessage {
@@ -153,8 +157,8 @@ public class DriverCenterPaths implements Paths {
         }
     }
 
-    /** Sends the user a message of kind SYSTEM or WALLET; trorId may be null. */
-    public static void addMessage(Store store, int userId, int kind, String title, String content, Integer trorId) {
+    /** Sends the user a message of kind SYSTEM or WALLET; trorId may be null. Returns its ussyId. */
+    public static int addMessage(Store store, int userId, int kind, String title, String content, Integer trorId) {
         State s = store.area(State.class);
         synchronized (s) {
             SysMessage m = new SysMessage();
@@ -167,6 +171,7 @@ public class DriverCenterPaths implements Paths {
             m.symeSendtime = System.currentTimeMillis();
             m.trorId = trorId;
             s.sysMessages.add(0, m);
+            return m.ussyId;
         }
     }
 
@@ -307,6 +312,7 @@ public class DriverCenterPaths implements Paths {
             addCredits(req.store(), user.id, 0, IDENTIFY_CREDITS);
         }
         addMessage(req.store(), user.id, SYSTEM, "认证资料已提交", "您的认证资料已提交，请等待审核。", null);
+        review(req.store(), user);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("credits", String.valueOf(first ? IDENTIFY_CREDITS : 0));
         return Reply.ok("资料提交成功", data);
@@ -567,6 +573,45 @@ public class DriverCenterPaths implements Paths {
         extras.put("trorId", String.valueOf(m.trorId));
         extras.put("orderSendType", "2");
         System.out.println("Push to " + hirer.alias + ": " + m.ormeContent + " " + new Gson().toJson(extras));
+    }
+
+    /**
+     * The platform's review of the identification the user has just submitted (driver or hirer, under review: 1 or 3):
+     * after system property dkwl.reviewSeconds (default 60; 0 reviews at once) it passes: userAuthentication 5, a
+     * system message, and, when his app has logged in (alias), the push JPush would show him, printed as
+     * "Push to <alias>: <alert> <extras JSON>" (type 1: the system message msId).
+     */
+    public static void review(Store store, Store.User user) {
+        long seconds = Long.parseLong(System.getProperty("dkwl.reviewSeconds", "60"));
+        if (seconds <= 0) {
+            pass(store, user);
+            return;
+        }
+        REVIEWS.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                pass(store, user);
+            }
+        }, seconds * 1000);
+    }
+
+    private static void pass(Store store, Store.User user) {
+        synchronized (user) {
+            Object status = user.info.get("userAuthentication");
+            if (!Integer.valueOf(1).equals(status) && !Integer.valueOf(3).equals(status)) {
+                return;
+            }
+            user.info.put("userAuthentication", 5);
+        }
+        String content = "您的认证资料已审核通过，恭喜您通过认证。";
+        int ussyId = addMessage(store, user.id, SYSTEM, "认证审核通过", content, null);
+        if (user.alias == null) {
+            return;
+        }
+        Map<String, Object> extras = new LinkedHashMap<>();
+        extras.put("type", "1");
+        extras.put("msId", String.valueOf(ussyId));
+        System.out.println("Push to " + user.alias + ": " + content + " " + new Gson().toJson(extras));
     }
 
     /** Unread counts and latest message of each kind (MessageResponse.DataBean), the enquiry quotes' from HirerPaths. */

@@ -84,8 +84,8 @@ public class PersonPaths implements Paths {
     }
 
     /**
-     * Keeps the identification sent and puts it under review (1, or 3 when sent again); the first one earns
-     * data.money, system property dkwl.identifyReward (default 20), given as a coupon.
+     * Keeps the identification sent and puts it under review (1, or 3 when sent again) until DriverCenterPaths.review
+     * passes it; the first one earns data.money, system property dkwl.identifyReward (default 20), given as a coupon.
      */
     static Object completeInfo(Req req) {
         Store.User user = hirer(req);
@@ -103,6 +103,7 @@ public class PersonPaths implements Paths {
         if (Store.num(data.get("money")) > 0) {
             HirerOrderPaths.addCoupon(req.store(), user, "认证奖励", Store.num(data.get("money")));
         }
+        DriverCenterPaths.review(req.store(), user);
         return Reply.ok("提交成功", data);
     }
 

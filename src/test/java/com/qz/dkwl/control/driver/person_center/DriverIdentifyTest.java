@@ -58,7 +58,20 @@ public class DriverIdentifyTest {
     public void identifyWithTruckInfoThenShare() throws Exception {
         loginAs(2, "13900000001");
         shadowOf(app).getNextStartedActivity();
-        final DriverIdentifyActivity identify = open(DriverIdentifyActivity.class, new Intent());
+        DriverIdentifyActivity identify = open(DriverIdentifyActivity.class, new Intent());
+        fillIn(identify);
+        identify.findViewById(R.id.btn).performClick();
+        Activity share = next();
+        assertEquals(ShareActivity.class, share.getClass());
+        assertEquals("50", ((TextView) share.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals(2, PreferenceUtils.getInstance(app).getInt("Authentication", 0));
+        assertEquals(1, StandInServer.store().userByPhone("13900000001").info.get("userAuthentication"));
+        assertEquals("冀B12345", StandInServer.store().userByPhone("13900000001").info.get("cahePlate"));
+    }
+
+    /** Fills the form in as a driver would: name, birthday, id, company, the van picked, and the licence uploaded. */
+    public static void fillIn(final DriverIdentifyActivity identify) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         ((EditText) identify.findViewById(R.id.edt_name)).setText("张师傅");
         identify.findViewById(R.id.lnl_birthday).performClick();
         ((DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.datePicker)).updateDate(1985, 4, 20);
@@ -98,14 +111,6 @@ public class DriverIdentifyTest {
         final UploadView licence = (UploadView) identify.findViewById(R.id.img_run_lisence);
         pickPicture(identify, licence.getImg());
         waitFor(() -> licence.getSeverUrl() != null);
-
-        identify.findViewById(R.id.btn).performClick();
-        Activity share = next();
-        assertEquals(ShareActivity.class, share.getClass());
-        assertEquals("50", ((TextView) share.findViewById(R.id.tv_count)).getText().toString());
-        assertEquals(2, PreferenceUtils.getInstance(app).getInt("Authentication", 0));
-        assertEquals(1, StandInServer.store().userByPhone("13900000001").info.get("userAuthentication"));
-        assertEquals("冀B12345", StandInServer.store().userByPhone("13900000001").info.get("cahePlate"));
     }
 
     /** Taps the picture, picks "from the album" and answers the album with a fresh picture file. */

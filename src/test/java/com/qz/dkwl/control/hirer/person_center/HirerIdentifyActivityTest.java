@@ -18,10 +18,13 @@ import com.qz.dkwl.AppTestSupport;
 import com.qz.dkwl.R;
 import com.qz.dkwl.control.SelectAddressActivity;
 import com.qz.dkwl.control.driver.person_center.ShareActivity;
+import com.qz.dkwl.control.hirer.HirerSteps;
 import com.qz.dkwl.control.hirer.find_trans.HireMainActivity;
+import com.qz.dkwl.control.hirer.find_trans.InputTransInfoActivity;
 import com.qz.dkwl.util.PreferenceUtils;
 import com.qz.dkwl.view.ClearEditText;
 import com.qz.dkwl.view.UploadView;
+import com.qz.dkwl.view.dialog.CustomAlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,6 +142,32 @@ public class HirerIdentifyActivityTest {
         assertEquals("审核中", ((Button) locked.findViewById(R.id.btn)).getText().toString());
         assertFalse(locked.findViewById(R.id.btn).isClickable());
         assertFalse(locked.findViewById(R.id.edt_identify_number).isEnabled());
+    }
+
+    /** A new hirer identifies from 叫车's dialog; the review passes at once and after his next login 叫车 opens the form. */
+    @Test
+    public void publishFormOpensAfterTheReviewPassesAndTheHirerLogsInAgain() throws Exception {
+        System.setProperty("dkwl.reviewSeconds", "0");
+        try {
+            HirerSteps.main("13600000391").findViewById(R.id.btn).performClick();
+            ((CustomAlertDialog) ShadowDialog.getLatestDialog()).getButton(CustomAlertDialog.BUTTON_NEGATIVE).performClick();
+            final HirerIdentifyActivity identify = (HirerIdentifyActivity) AppTestSupport.next();
+            set(identify, R.id.edt_name, "赵六");
+            pickBirthday(identify, 1988);
+            set(identify, R.id.edt_identify_number, "420106198805201234");
+            set(identify, R.id.edt_company, "六六物流");
+            pickAddress(identify, R.id.lnl_company_address);
+            for (final int id : PICTURES) {
+                pickPicture(identify, ((UploadView) identify.findViewById(id)).getImg());
+                AppTestSupport.waitFor(() -> ((UploadView) identify.findViewById(id)).getSeverUrl() != null);
+            }
+            identify.findViewById(R.id.btn).performClick();
+            assertEquals(ShareActivity.class.getName(), AppTestSupport.nextIntent().getComponent().getClassName());
+            HirerSteps.main("13600000391").findViewById(R.id.btn).performClick();
+            assertEquals(InputTransInfoActivity.class, AppTestSupport.next().getClass());
+        } finally {
+            System.clearProperty("dkwl.reviewSeconds");
+        }
     }
 
     @Test
