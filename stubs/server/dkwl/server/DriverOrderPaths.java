@@ -193,7 +193,7 @@ public class DriverOrderPaths implements Paths {
         o.info.put("trorOrderstatus", "4");
         o.info.put("trorFinishTime", System.currentTimeMillis());
         synchronized (driver) {
-            driver.info.put("walletCash", Store.num(driver.info.get("walletCash")) + pay(o));
+            driver.info.put("walletCash", Math.round((Store.num(driver.info.get("walletCash")) + pay(o)) * 100) / 100.0);
             o.info.put("walletCredit", pay(o));
         }
     }

@@ -142,7 +142,7 @@ public class DriverPaths implements Paths {
                 o.info.put("trorNumber", r.info.get("trinNumber") + "-" + r.orders.size());
                 o.info.put("drivId", user.id);
                 o.info.put("trorHeavy", heavy);
-                o.info.put("trorTranspay", Store.num(r.info.get("trorMoney")) * heavy / Store.num(r.info.get("trorHeavy")));
+                o.info.put("trorTranspay", Math.round(Store.num(r.info.get("trorMoney")) * heavy / Store.num(r.info.get("trorHeavy")) * 100) / 100.0);
                 o.info.put("trorOrderstatus", "0");
                 o.info.put("cancelOrder", 0);
                 o.info.put("trorCreateTime", System.currentTimeMillis());

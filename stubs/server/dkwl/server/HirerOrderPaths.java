@@ -18,7 +18,10 @@ import java.util.Map;
  */
 public class HirerOrderPaths implements Paths {
 
-    /** Share of a request's freight billed in advance (yfk); the final bill (wk) is the rest. */
+    /**
+     * Share of a request's freight billed in advance (yfk); the final bill (wk) is the freight of its delivered orders
+     * not yet paid, less the advance once it is paid.
+     */
     static final double ADVANCE_SHARE = 0.3;
     /** Seconds a published request waits for drivers. */
     static final long CALL_SECONDS = 30 * 60;
@@ -82,19 +85,23 @@ public class HirerOrderPaths implements Paths {
         synchronized (f) {
             Freight.Request r = request(f, req.user(), "trinNumber", req.need("orderNumber"));
             double money = Store.num(r.info.get("trorMoney"));
+            long cash = cash(r, type);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("cash", cash(r, type));
+            data.put("cash", cash / 100.0);
             data.put("remarks", "yfk".equals(type) ? "预付款为运费¥" + money2(money) + "的" + Math.round(ADVANCE_SHARE * 100) + "%"
-                    : "尾款为运费¥" + money2(money) + "减去预付款¥" + money2(cash(r, "yfk")));
+                    : "尾款为未付运费¥" + money2((cash + advancePaid(r)) / 100.0) + "减去已付预付款¥" + money2(advancePaid(r) / 100.0));
             data.put("billNumber", r.info.get("trinNumber") + "-" + type);
             return data;
         }
     }
 
-    private static double cash(Freight.Request r, String type) {
-        double advance = Math.round(Store.num(r.info.get("trorMoney")) * ADVANCE_SHARE * 100) / 100.0;
+    /** Cents the bill of the type asks: the advance, or the delivered orders' freight not yet paid less the advance paid. */
+    private static long cash(Freight.Request r, String type) {
         if ("yfk".equals(type)) {
-            return advance;
+            if (advancePaid(r) > 0) {
+                throw Reply.fail("预付款已支付");
+            }
+            return advance(r);
         }
         if (!"wk".equals(type)) {
             throw Reply.fail("账单类型不正确");
@@ -102,7 +109,27 @@ public class HirerOrderPaths implements Paths {
         if (status(r) != 3) {
             throw Reply.fail("货物送达后才能支付尾款");
         }
-        return Store.num(r.info.get("trorMoney")) - advance;
+        long owed = 0;
+        for (Freight.Order o : r.orders) {
+            if (status(o) == 3) {
+                owed += cents(transpay(o));
+            }
+        }
+        return owed - advancePaid(r);
+    }
+
+    /** Cents of the advance: ADVANCE_SHARE of the request's freight. */
+    private static long advance(Freight.Request r) {
+        return cents(Store.num(r.info.get("trorMoney")) * ADVANCE_SHARE);
+    }
+
+    /** Cents of the advance the hirer paid (0 until its notice came). */
+    private static long advancePaid(Freight.Request r) {
+        return r.info.containsKey("advancePaid") ? advance(r) : 0;
+    }
+
+    private static long cents(double yuan) {
+        return Math.round(yuan * 100);
     }
 
     static List<Map<String, Object>> coupons(Store store, Store.User user) {
@@ -143,7 +170,7 @@ public class HirerOrderPaths implements Paths {
         trade.hirerId = user.id;
         trade.bill = req.param("billNumber") != null;
         String tradeNo;
-        double amount;
+        long amount;
         synchronized (f) {
             if (trade.bill) {
                 tradeNo = req.need("billNumber");
@@ -155,7 +182,7 @@ public class HirerOrderPaths implements Paths {
                     throw Reply.fail("该运输单不是待付款状态");
                 }
                 tradeNo = trorNumber(o);
-                amount = transpay(o);
+                amount = cents(transpay(o));
             }
         }
         if (req.param("couponId") != null) {
@@ -169,10 +196,10 @@ public class HirerOrderPaths implements Paths {
                     || Store.num(coupon.get("stopDate")) < System.currentTimeMillis()) {
                 throw Reply.fail("优惠券不可用");
             }
-            amount -= Store.num(coupon.get("money"));
+            amount -= cents(Store.num(coupon.get("money")));
             trade.coupon = coupon;
         }
-        trade.amount = money2(amount);
+        trade.amount = money2(amount / 100.0);
         Trades trades = req.store().area(Trades.class);
         synchronized (trades) {
             trades.signed.put(tradeNo, trade);
@@ -308,7 +335,7 @@ public class HirerOrderPaths implements Paths {
             Freight.Request r = request(f, req.user(), "trceId", req.need("trceId"));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("trceReason", r.info.get("trceReason"));
-            data.put("earlyPay", money2(cash(r, "yfk")));
+            data.put("earlyPay", money2(advance(r) / 100.0));
             data.put("createTime", r.info.get("trceCreateTime"));
             data.put("transNumber", r.info.get("trinNumber"));
             data.put("auditResult", r.info.get("auditResult"));

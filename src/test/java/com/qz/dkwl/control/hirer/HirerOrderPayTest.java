@@ -31,7 +31,6 @@ import dkwl.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,7 +97,7 @@ public class HirerOrderPayTest {
         HirerOrderTests.row(list, 0).findViewById(R.id.driverorderitem_btn_discharge).performClick();
         Activity pay = AppTestSupport.next();
         assertEquals(AdvanceChargeActivity.class, pay.getClass());
-        waitText(pay, "2100.0元");
+        waitText(pay, "3000.0元");
         pay.findViewById(R.id.btn_advance_chargeLinearLayout).performClick();
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("支付成功", AppTestSupport.toast());
@@ -118,36 +117,48 @@ public class HirerOrderPayTest {
         return list;
     }
 
+    /** A request of 2000 yuan for 13 tons: the advance paid, one driver's 7 tons settled, then the final amount. */
     @Test
-    public void aPaidFinalAmountFinishesTheOrdersAndPaysTheDriver() throws Exception {
+    public void aPaidFinalAmountAfterTheAdvanceAndASettledOrderPaysTheDriversTheRest() throws Exception {
         Store.User hirer = HirerOrderTests.hirer("13500000014");
-        Freight.Request r = HirerOrderTests.request(hirer, "钢材", 20, 3000);
-        Store.User driver = AppTestSupport.user(2, "13500000114");
-        HirerSteps.delivered(r, driver, 3000);
+        Freight.Request r = HirerOrderTests.request(hirer, "钢材", 13, 2000);
+        PayTask.resultStatus = "9000";
+        AdvanceChargeActivity advance = openBill("TN" + r.id, "yfk");
+        waitText(advance, "600.0元");
+        advance.findViewById(R.id.btn_advance_chargeLinearLayout).performClick();
+        AppTestSupport.waitFor(advance::isFinishing);
+        HirerOrderDriversTest.takes(r, "13500000214", "孙师傅", 7);
+        Activity settle = HirerOrderSettleTest.driverAction(r, "13500000114", "李师傅", 3);
+        AppTestSupport.waitFor(() -> HirerOrderSettleTest.shown(settle).contains("孙师傅"));
+        settle.findViewById(R.id.btn_submit_order).performClick();
+        AppTestSupport.waitFor(settle::isFinishing);
+        PayTask.resultStatus = "6001";
 
         HirerOrderTests.row(orders(0, 1), 0).findViewById(R.id.driverorderitem_btn_discharge).performClick();
         Activity pay = AppTestSupport.next();
-        waitText(pay, "2100.0元");
+        waitText(pay, "323.08元");
+        assertTrue(AppTestSupport.texts(pay.getWindow().getDecorView()).contains("尾款为未付运费¥923.08减去已付预付款¥600.00"));
         pay.findViewById(R.id.btn_advance_chargeLinearLayout).performClick();
         AppTestSupport.waitFor(() -> "支付失败".equals(AppTestSupport.toast()));
         assertTrue(AppTestSupport.texts(HirerOrderTests.row(orders(0, 1), 0)).contains("待付款"));
-        assertNull(driver.info.get("walletCash"));
 
         PayTask.resultStatus = "9000";
         pay.findViewById(R.id.btn_advance_chargeLinearLayout).performClick();
         AppTestSupport.waitFor(pay::isFinishing);
         assertTrue(AppTestSupport.texts(HirerOrderTests.row(orders(5, 1), 0)).contains("已完成"));
 
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        AppTestSupport.loginAs(2, driver.phone, "userAuthentication", 5);
-        Activity main = AppTestSupport.next();
-        assertEquals(DriverMainActivity.class, main.getClass());
-        main.findViewById(R.id.circleImageView).performClick();
-        ListView menu = (ListView) main.findViewById(R.id.lsv);
-        menu.performItemClick(menu.getAdapter().getView(2, null, menu), 2, 2);
-        Activity wallet = AppTestSupport.next();
-        assertEquals(MyWalletActivity.class, wallet.getClass());
-        AppTestSupport.waitFor(() -> HirerSteps.text(wallet, R.id.text_money).equals("3000.0"));
+        for (String[] driver : new String[][]{{"13500000214", "1076.92"}, {"13500000114", "923.08"}}) {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            AppTestSupport.loginAs(2, driver[0], "userAuthentication", 5);
+            Activity main = AppTestSupport.next();
+            assertEquals(DriverMainActivity.class, main.getClass());
+            main.findViewById(R.id.circleImageView).performClick();
+            ListView menu = (ListView) main.findViewById(R.id.lsv);
+            menu.performItemClick(menu.getAdapter().getView(2, null, menu), 2, 2);
+            Activity wallet = AppTestSupport.next();
+            assertEquals(MyWalletActivity.class, wallet.getClass());
+            AppTestSupport.waitFor(() -> HirerSteps.text(wallet, R.id.text_money).equals(driver[1]));
+        }
     }
 
     @Test

@@ -39,8 +39,8 @@ public class HirerOrderSettleTest {
     }
 
     /**
-     * A driver takes all of the request and his order goes on to status; the hirer follows the push to the responding
-     * drivers, completes the call and taps the second button of the driver's row in the request's detail.
+     * A driver takes the rest of the request and the orders go on to status; the hirer follows the push to the
+     * responding drivers, completes the call and taps the second button of the first row in the request's detail.
      */
     static Activity driverAction(Freight.Request r, String phone, String name, int status) throws Exception {
         ListView orders = (ListView) requestDetail(r, phone, name, status).findViewById(R.id.lsv_single_driver_trans_info);
@@ -49,18 +49,20 @@ public class HirerOrderSettleTest {
     }
 
     /**
-     * A driver takes all of the request and his order goes on to status; the hirer follows the push to the responding
-     * drivers and completes the call: the request's detail with the driver's row.
+     * A driver takes the rest of the request and the orders go on to status; the hirer follows the push to the
+     * responding drivers and completes the call: the request's detail with the drivers' rows.
      */
     static FragmentActivity requestDetail(Freight.Request r, String phone, String name, int status) throws Exception {
         String push = HirerOrderDriversTest.takes(r, phone, name, 20);
-        r.orders.get(0).info.put("trorOrderstatus", String.valueOf(status));
+        for (Freight.Order o : r.orders) {
+            o.info.put("trorOrderstatus", String.valueOf(status));
+        }
         FragmentActivity detail = HirerOrderDriversTest.respondingDrivers(push);
         HirerOrderDriversTest.waitLater(() -> detail.findViewById(R.id.lnl_content).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.btn_complete_call).performClick();
         HirerOrderDriversTest.waitLater(() -> detail.getSupportFragmentManager().findFragmentById(R.id.frl) instanceof HireOrderDetailFragment
                 && detail.findViewById(R.id.lsv_single_driver_trans_info) != null
-                && ((ListView) detail.findViewById(R.id.lsv_single_driver_trans_info)).getAdapter().getCount() == 1);
+                && ((ListView) detail.findViewById(R.id.lsv_single_driver_trans_info)).getAdapter().getCount() == r.orders.size());
         return detail;
     }
 
