@@ -1,7 +1,10 @@
 // Stands in for the app's server: start, login, register, password, upload and common lookups.
 package dkwl.server;
 
+import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,26 +33,46 @@ public class CommonPaths implements Paths {
         r.on("route/getRouteUrl.do", CommonPaths::routeUrl);
     }
 
-    /** Off unless system property dkwl.ad = "picture path|url". */
+    /** Off unless system property dkwl.ad = "picture file|url"; the picture is served at its path under the image URL. */
     static Object advertisement(Req req) {
         Map<String, Object> data = new LinkedHashMap<>();
         String[] ad = System.getProperty("dkwl.ad", "").split("\\|", 2);
         data.put("actState", ad.length == 2 ? 1 : 0);
         if (ad.length == 2) {
-            data.put("actMaterial", ad[0]);
+            data.put("actMaterial", adPath(ad[0]));
             data.put("actUrl", ad[1]);
         }
         return data;
     }
 
-    /** The running version 20 unless system property dkwl.latestVersion = "version|MUST or SELECTABLE". */
+    /**
+     * The running version 20 unless system property dkwl.latestVersion = "version|MUST or SELECTABLE", optionally
+     * followed by "|apk file", which is served at the download URL announced.
+     */
     static Object latestVersion(Req req) {
-        String[] version = System.getProperty("dkwl.latestVersion", "20|NO_NEED").split("\\|", 2);
+        String[] version = System.getProperty("dkwl.latestVersion", "20|NO_NEED").split("\\|", 3);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("appVersion", version[0]);
-        data.put("upgradeType", version.length == 2 ? version[1] : "SELECTABLE");
-        data.put("androidUrl", req.baseUrl() + "download/dkwl-" + version[0] + ".apk");
+        data.put("upgradeType", version.length >= 2 ? version[1] : "SELECTABLE");
+        data.put("androidUrl", req.baseUrl() + apkPath(version[0]));
         return data;
+    }
+
+    private static String adPath(String picture) {
+        return "ad/" + new File(picture).getName().replaceAll("[^A-Za-z0-9._-]", "_");
+    }
+
+    private static String apkPath(String version) {
+        return "download/dkwl-" + version + ".apk";
+    }
+
+    /** The file a setting names (dkwl.ad's picture, dkwl.latestVersion's apk) at the path announced for it, or null. */
+    static byte[] settingFile(String path) throws IOException {
+        String[] ad = System.getProperty("dkwl.ad", "").split("\\|", 2);
+        String[] version = System.getProperty("dkwl.latestVersion", "").split("\\|", 3);
+        String file = ad.length == 2 && path.equals(adPath(ad[0])) ? ad[0]
+                : version.length == 3 && path.equals(apkPath(version[0])) ? version[2] : null;
+        return file != null && new File(file).isFile() ? Files.readAllBytes(new File(file).toPath()) : null;
     }
 
     static Object sendCode(Req req) {

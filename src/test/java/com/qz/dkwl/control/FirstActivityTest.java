@@ -17,9 +17,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -58,10 +62,20 @@ public class FirstActivityTest {
     }
 
     @Test
-    public void newerVersionShowsUpdateDialog() throws Exception {
-        System.setProperty("dkwl.latestVersion", "21|MUST");
+    public void newerVersionsUpdateDialogDownloadsTheApkAndOpensTheInstaller() throws Exception {
+        File apk = File.createTempFile("dkwl-21", ".apk");
+        apk.deleteOnExit();
+        Files.write(apk.toPath(), "new version".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("dkwl.latestVersion", "21|MUST|" + apk.getPath());
         openAndWaitForVersionCheck();
-        assertEquals("发现新版本，是否立即更新？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("发现新版本，是否立即更新？", shadowOf(update).getMessage().toString());
+        update.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("new version", new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), StandardCharsets.UTF_8));
     }
 
     @Test

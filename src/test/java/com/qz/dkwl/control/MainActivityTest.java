@@ -20,13 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
-
-import dkwl.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,11 +46,12 @@ public class MainActivityTest {
         System.clearProperty("dkwl.ad");
     }
 
-    /** Turns the server's ad on with an uploaded picture and opens the splash; returns the ad screen. */
+    /** Turns the server's ad on with a picture file on its machine and opens the splash; returns the ad screen. */
     private Activity startWithAd() throws Exception {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        File png = File.createTempFile("dkwl-ad", ".png");
+        png.deleteOnExit();
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
-        System.setProperty("dkwl.ad", StandInServer.store().putFile("ad.png", png.toByteArray()) + "|" + adUrl);
+        System.setProperty("dkwl.ad", png.getPath() + "|" + adUrl);
         AppTestSupport.open(MainActivity.class, new Intent());
         return AppTestSupport.next();
     }
