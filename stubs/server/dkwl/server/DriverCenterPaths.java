@@ -66,6 +66,8 @@ public class DriverCenterPaths implements Paths {
         int cancelOrder;
         transient int owner;
         transient boolean deleted;
+        /** The request broadcast to the driver (tellDrivers), whose state trorStatus follows. */
+        transient Freight.Request broadcast;
     }
 
     /** This area's state; guard it with synchronized (state). */
@@ -480,7 +482,7 @@ public class DriverCenterPaths implements Paths {
     /**
      * Tells the driver what happened to his orders since he last asked: an order message for each state an order
      * reached, and a wallet message when its freight reached his wallet (info "walletCredit"). Hirers are told at once
-     * (tellHirer).
+     * (tellHirer). A broadcast request's message has trorStatus 0 while the request can be rushed, else 1 (no 查看).
      */
     private static Store.User tellOrders(Req req) {
         Store.User user = req.user();
@@ -488,9 +490,16 @@ public class DriverCenterPaths implements Paths {
         Freight freight = req.store().area(Freight.class);
         synchronized (freight) {
             synchronized (s) {
+                for (OrderMessage m : s.orderMessages) {
+                    if (m.owner == user.id && m.broadcast != null) {
+                        m.trorStatus = DriverPaths.open(m.broadcast) ? 0 : 1;
+                    }
+                }
                 for (Freight.Order order : freight.orders.values()) {
-                    if (order.driverId == user.id) {
-                        tell(req.store(), s, user.id, order);
+                    OrderMessage m = order.driverId == user.id ? tell(req.store(), s, user.id, order) : null;
+                    if (m != null) {
+                        // 查看 opens TransTaskDetailActivity with trorId as its trin_id: the request, to rush
+                        m.trorId = order.request.id;
                     }
                     Object paid = order.info.get("walletCredit");
                     if (order.driverId == user.id && paid != null && s.orderEvents.put(user.id + "/paid/" + order.id, true) == null) {
@@ -567,6 +576,50 @@ public class DriverCenterPaths implements Paths {
         extras.put("trorId", String.valueOf(m.trorId));
         extras.put("orderSendType", "2");
         System.out.println("Push to " + hirer.alias + ": " + m.ormeContent + " " + new Gson().toJson(extras));
+    }
+
+    /**
+     * Tells the identified drivers (userAuthentication 5) whose last known position (drivLat, drivLng) is within
+     * DriverPaths.NEAR of the request's pickup that it is published (call it under synchronized (freight)): an order
+     * message of ormeType 3 about the request, and the push JPush would send, printed as tellHirer prints it, with the
+     * extras that JPushReceiver reads both from a custom message (the rush popup) and from a tapped notification.
+     */
+    public static void tellDrivers(Store store, Freight.Request r) {
+        Map<String, Object> i = r.info;
+        for (Store.User driver : store.users()) {
+            Object lat = driver.info.get("drivLat");
+            Object lng = driver.info.get("drivLng");
+            if (!Integer.valueOf(2).equals(driver.info.get("userType")) || !Integer.valueOf(5).equals(driver.info.get("userAuthentication"))
+                    || lat == null || lng == null || Freight.meters(Store.num(lat), Store.num(lng),
+                    Store.num(i.get("trorSendlat")), Store.num(i.get("trorSendlng"))) > DriverPaths.NEAR) {
+                continue;
+            }
+            OrderMessage m = new OrderMessage();
+            State s = store.area(State.class);
+            synchronized (s) {
+                m.usorId = store.nextId();
+                m.messageId = m.usorId;
+                m.owner = driver.id;
+                m.ormeType = 3;
+                m.trorId = r.id;
+                m.trinId = r.id;
+                m.broadcast = r;
+                m.ormeNumber = String.valueOf(i.get("trinNumber"));
+                m.ormeTitle = "附近新运单";
+                m.ormeContent = "运单" + m.ormeNumber + "：" + i.get("trorCommodityname") + i.get("trorHeavy") + "吨，"
+                        + i.get("trorSenddetail") + "至" + i.get("trorReceivedetail");
+                m.ormeSendtime = System.currentTimeMillis();
+                s.orderMessages.add(0, m);
+            }
+            if (driver.alias != null) {
+                Map<String, Object> extras = new LinkedHashMap<>();
+                extras.put("type", "2");
+                extras.put("msId", String.valueOf(m.usorId));
+                extras.put("trinId", String.valueOf(r.id));
+                extras.put("orderSendType", "1");
+                System.out.println("Push to " + driver.alias + ": " + m.ormeContent + " " + new Gson().toJson(extras));
+            }
+        }
     }
 
     /** Unread counts and latest message of each kind (MessageResponse.DataBean), the enquiry quotes' from HirerPaths. */

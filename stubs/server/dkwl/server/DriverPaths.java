@@ -116,7 +116,7 @@ public class DriverPaths implements Paths {
         }
     }
 
-    /** 101 taken (the driver gets an order of up to his load; the hirer is told), 102 nothing left, 103 pickup time passed. */
+    /** 101 taken (the driver gets an order of up to his load; the hirer is told), 102 nothing left or cancelled, 103 pickup time passed. */
     static Object rush(Req req) {
         Store.User user = req.user();
         Freight freight = req.store().area(Freight.class);
@@ -126,7 +126,10 @@ public class DriverPaths implements Paths {
             if (r == null) {
                 throw Reply.fail("订单不存在");
             }
-            if (Store.num(r.info.get("trinPlanpickuptime")) < System.currentTimeMillis()) {
+            if (cancelled(r)) {
+                data.put("status", 102);
+                data.put("content", "该订单已取消");
+            } else if (Store.num(r.info.get("trinPlanpickuptime")) < System.currentTimeMillis()) {
                 data.put("status", 103);
                 data.put("content", "该订单已过期");
             } else if (remaining(r) <= 0) {
@@ -155,17 +158,26 @@ public class DriverPaths implements Paths {
         return data;
     }
 
-    /** The pushed request with valid 1 while it can still be rushed. */
+    /**
+     * The pushed request, by trinId or by its number (ormeNumber): valid 1 while it can still be rushed, 2 once the
+     * hirer cancelled it, else 0.
+     */
     static Object broadcastOrder(Req req) {
         req.user();
         Freight freight = req.store().area(Freight.class);
         synchronized (freight) {
-            Freight.Request r = freight.requests.get(req.intParam("trinId"));
+            Freight.Request r = null;
+            for (Freight.Request other : freight.requests.values()) {
+                if (String.valueOf(other.id).equals(req.param("trinId"))
+                        || String.valueOf(other.info.get("trinNumber")).equals(req.param("ormeNumber"))) {
+                    r = other;
+                }
+            }
             if (r == null) {
                 throw Reply.fail("订单不存在");
             }
             Map<String, Object> data = row(r);
-            data.put("valid", open(r) ? 1 : 0);
+            data.put("valid", open(r) ? 1 : cancelled(r) ? 2 : 0);
             return data;
         }
     }
@@ -189,7 +201,12 @@ public class DriverPaths implements Paths {
     }
 
     static boolean open(Freight.Request r) {
-        return remaining(r) > 0 && Store.num(r.info.get("trinPlanpickuptime")) >= System.currentTimeMillis();
+        return !cancelled(r) && remaining(r) > 0 && Store.num(r.info.get("trinPlanpickuptime")) >= System.currentTimeMillis();
+    }
+
+    /** The hirer cancelled it (tranport/cancelMyTranOrder.do). */
+    static boolean cancelled(Freight.Request r) {
+        return r.info.containsKey("trceId");
     }
 
     /** The tons nobody has taken yet. */

@@ -221,7 +221,10 @@ public class HirerPaths implements Paths {
         throw Reply.fail("地址不存在");
     }
 
-    /** Publishes a request, or with trinId publishes the caller's request again (its countdown starts anew). */
+    /**
+     * Publishes a request, or with trinId publishes the caller's request again (its countdown starts anew); either way
+     * the nearby identified drivers are told (DriverCenterPaths.tellDrivers).
+     */
     static Object publish(Req req) {
         Store.User u = req.user();
         Freight freight = req.store().area(Freight.class);
@@ -247,6 +250,7 @@ public class HirerPaths implements Paths {
                 request.info.put("trorRemainheavy", heavy);
             }
             request.info.put("createTime", System.currentTimeMillis());
+            DriverCenterPaths.tellDrivers(req.store(), request);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("trinId", request.id);
             data.put("trinNumber", request.info.get("trinNumber"));

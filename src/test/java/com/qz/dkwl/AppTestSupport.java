@@ -127,6 +127,19 @@ public class AppTestSupport {
         return printed.toString("UTF-8");
     }
 
+    /** Runs the steps and returns what the stand-in server printed meanwhile (SMS codes, pushes). */
+    public static String printed(Callable<?> steps) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try {
+            steps.call();
+        } finally {
+            System.setOut(out);
+        }
+        return printed.toString("UTF-8");
+    }
+
     /**
      * The user lets the app draw over other apps (Settings.canDrawOverlays, a flag under Robolectric); Android
      * offers that only to an app whose manifest asks for SYSTEM_ALERT_WINDOW.

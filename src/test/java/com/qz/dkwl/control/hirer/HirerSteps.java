@@ -92,6 +92,28 @@ public class HirerSteps {
         return (HireMainActivity) AppTestSupport.next();
     }
 
+    /**
+     * A new identified hirer publishes tons of goods through the form, picked up tomorrow at lat,lng (his first saved
+     * address) for a place half a degree north; the advance charge it opens is dropped.
+     */
+    public static void publish(String phone, double lat, double lng, String goods, String tons) throws Exception {
+        Store.User user = login(phone, "userAuthentication", 5);
+        address(user, "甲公司", lat, lng);
+        address(user, "乙公司", lat + 0.5, lng);
+        AppTestSupport.next().findViewById(R.id.btn).performClick();
+        Activity form = AppTestSupport.next();
+        pickAddress(form, R.id.lnl_start, 0);
+        pickAddress(form, R.id.lnl_destination, 1);
+        ((TextView) form.findViewById(R.id.edt_commodity_name)).setText(goods);
+        ((TextView) form.findViewById(R.id.edt_heavy)).setText(tons);
+        ((TextView) form.findViewById(R.id.edt_volume)).setText("40");
+        ((TextView) form.findViewById(R.id.edt_trans_pay)).setText("3000");
+        form.findViewById(R.id.lnl_plan_pick_time).performClick();
+        pickTomorrow();
+        form.findViewById(R.id.btn).performClick();
+        AppTestSupport.nextIntent();
+    }
+
     /** From the main screen: side menu, then 常用地址. */
     public static Activity addressList(String phone) throws Exception {
         HireMainActivity main = main(phone);

@@ -12,8 +12,11 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qz.dkwl.AppTestSupport;
 import com.qz.dkwl.R;
+import com.qz.dkwl.control.driver.trans_order.MoreOrderActivity;
 import com.qz.dkwl.control.driver.trans_order.MyNewsActicity;
+import com.qz.dkwl.control.driver.trans_order.TransTaskDetailActivity;
 import com.qz.dkwl.control.hirer.HirerSteps;
+import com.qz.dkwl.util.ViewUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -107,6 +110,47 @@ public class MessagesTest {
         waitForToast("删除成功");
         final MyNewsActicity news = open(MyNewsActicity.class, new Intent());
         waitFor(() -> "暂无系统消息".equals(((TextView) news.findViewById(R.id.text_content)).getText().toString()));
+    }
+
+    @Test
+    public void broadcastRequestRowLeadsToRushingItUntilTheHirerCancels() throws Exception {
+        // an identified driver carrying 10 tons, last reported at 45.01,87.0; a hirer publishes 30 tons near him
+        loginAs(2, "13900000019", "userAuthentication", 5, "drivLat", 45.01, "drivLng", 87.0, "cahaWeight", "10");
+        shadowOf(app).getNextStartedActivity();
+        Store.User hirer = AppTestSupport.user(3, "13900000119");
+        AppTestSupport.post(hirer, "order/insertTransInformation.do", "trorSenddetail", "甲仓库", "trorSendlat", 45.0,
+                "trorSendlng", 87.0, "trorReceivedetail", "乙仓库", "trorReceivelat", 45.5, "trorReceivelng", 87.0,
+                "trorCommodityname", "棉花", "trorHeavy", 30, "trorMoney", 3000,
+                "trinPlanpickuptime", System.currentTimeMillis() + 86400000L);
+        Freight.Request r = StandInServer.store().area(Freight.class).requests.values().stream()
+                .filter(published -> published.hirerId == hirer.id).findFirst().get();
+        final Activity list = open(NewsListActivity.class, new Intent().putExtra("TITLE", "订单消息").putExtra("TYPE", 2));
+        waitFor(() -> texts(row(list, 0)).contains("棉花30吨"));
+        row(list, 0).findViewById(R.id.layout).performClick();
+        final Activity detail = next();
+        waitFor(() -> texts(detail.findViewById(R.id.topTitleBar)).contains("查看"));
+        detail.findViewById(R.id.rll_title_right).performClick();
+        Activity task = next();
+        assertEquals(TransTaskDetailActivity.class, task.getClass());
+        task.findViewById(R.id.btn_grab_order).performClick();
+        waitFor(() -> r.orders.size() == 1);
+        // his own message of the share he took leads to the request too
+        final Activity mine = open(NewsListActivity.class, new Intent().putExtra("TITLE", "订单消息").putExtra("TYPE", 2));
+        waitFor(() -> texts(row(mine, 0)).contains("新运单"));
+        row(mine, 0).findViewById(R.id.layout).performClick();
+        final Activity own = next();
+        waitFor(() -> texts(own.findViewById(R.id.topTitleBar)).contains("查看"));
+        own.findViewById(R.id.rll_title_right).performClick();
+        assertEquals(r.id, nextIntent().getIntExtra("trin_id", 0));
+
+        AppTestSupport.post(hirer, "tranport/cancelMyTranOrder.do", "transNumber", r.info.get("trinNumber"), "trceReason", "不运了");
+        row(list, 0).findViewById(R.id.layout).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该订单已取消！"));
+        Activity more = open(MoreOrderActivity.class, new Intent().putExtra("trorSendlat", 45.01).putExtra("trorSendlng", 87.0));
+        waitFor(() -> !ViewUtils.dialog.isShowing());
+        ListView rows = ((PullToRefreshListView) more.findViewById(R.id.pullToRefreshListView)).getRefreshableView();
+        assertEquals(0, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
     }
 
     @Test

@@ -16,9 +16,11 @@ import com.qz.dkwl.AppTestSupport;
 import com.qz.dkwl.R;
 import com.qz.dkwl.control.LoginActivity;
 import com.qz.dkwl.control.driver.person_center.MessageDetailActivity;
+import com.qz.dkwl.control.hirer.HirerSteps;
 import com.qz.dkwl.view.ClearEditText;
 import com.qz.dkwl.view.PwdInputer;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,11 +86,21 @@ public class PushPopupTest {
     }
 
     @Test
-    public void broadcastOrderPopsUpAndAcceptingRushesIt() throws Exception {
-        Freight.Request r = request(41.0, 120.0, "钢材", "12");
-        DriverMainActivity main = main("13700000021", 41.0, 120.0, 1);
+    public void publishedRequestIsPushedToTheNearbyDriverWhoRushesItFromThePopup() throws Exception {
+        // an identified driver whose app logged in (its JPush alias) and last reported 41.01,120.0
+        AppTestSupport.loginAs(2, "13700000021", "userAuthentication", 5, "drivLat", 41.01, "drivLng", 120.0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        String push = AppTestSupport.printed(() -> {
+            HirerSteps.publish("13700000121", 41.0, 120.0, "钢材", "12");
+            return null;
+        });
+        push = push.substring(push.indexOf("Push to "));
+        String extras = push.substring(push.indexOf(" {") + 1, push.indexOf("}") + 1);
+        Freight.Request r = StandInServer.store().area(Freight.class).requests.get(new JSONObject(extras).getInt("trinId"));
+
+        DriverMainActivity main = main("13700000021", 41.01, 120.0, 1);
         inFront(main);
-        push(JPushInterface.ACTION_MESSAGE_RECEIVED, "{\"orderSendType\":\"1\",\"trinId\":\"" + r.id + "\"}", "您有新的抢单");
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, extras, push.substring(push.indexOf(": ") + 2, push.indexOf(" {")));
         View popup = popup();
         assertTrue(AppTestSupport.texts(popup).contains("钢材"));
         popup.findViewById(R.id.btn_accept_broadcast).performClick();
