@@ -160,7 +160,8 @@ public class DriverPaths implements Paths {
 
     /**
      * The pushed request, by trinId or by its number (ormeNumber): valid 1 while it can still be rushed, 2 once the
-     * hirer cancelled it, else 0.
+     * hirer cancelled it, else 0. By an order's number (the hirer's message, tellHirer): its request with the order's
+     * id as trorId, as the hirer's push hands it on, valid 1 until the request is cancelled, then 2.
      */
     static Object broadcastOrder(Req req) {
         req.user();
@@ -173,11 +174,20 @@ public class DriverPaths implements Paths {
                     r = other;
                 }
             }
-            if (r == null) {
+            Freight.Order order = null;
+            for (Freight.Order other : freight.orders.values()) {
+                if (r == null && DriverOrderPaths.number(other).equals(req.param("ormeNumber"))) {
+                    order = other;
+                }
+            }
+            if (r == null && order == null) {
                 throw Reply.fail("订单不存在");
             }
-            Map<String, Object> data = row(r);
-            data.put("valid", open(r) ? 1 : cancelled(r) ? 2 : 0);
+            Map<String, Object> data = row(order != null ? order.request : r);
+            if (order != null) {
+                data.put("trorId", order.id);
+            }
+            data.put("valid", order != null ? (cancelled(order.request) ? 2 : 1) : open(r) ? 1 : cancelled(r) ? 2 : 0);
             return data;
         }
     }

@@ -43,6 +43,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import dkwl.server.Freight;
+import dkwl.server.StandInServer;
 import dkwl.server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -92,6 +93,11 @@ public class HirerOrderDriversTest {
     /** Taps the push and the 查看 of the message it opens: the request's responding drivers. */
     static FragmentActivity respondingDrivers(String push) throws Exception {
         tap(push);
+        return viewed();
+    }
+
+    /** The 查看 of the message detail the app opens next: the request's responding drivers. */
+    static FragmentActivity viewed() throws Exception {
         Activity message = AppTestSupport.next();
         assertEquals(MessageDetailActivity.class, message.getClass());
         AppTestSupport.waitFor(() -> AppTestSupport.texts(message.findViewById(R.id.topTitleBar)).contains("查看"));
@@ -117,6 +123,24 @@ public class HirerOrderDriversTest {
         HirerOrderTests.row(drivers, 0).findViewById(R.id.btn).performClick();
         waitLater(() -> AppTestSupport.texts(HirerOrderTests.row(drivers, 0)).contains("待取货"));
         assertEquals("1", r.orders.get(0).info.get("trorOrderstatus"));
+    }
+
+    @Test
+    public void theOrderMessageRowInTheMessageCenterLeadsToTheRequestUntilItIsCancelled() throws Exception {
+        HireMainActivity main = HirerSteps.main("13500000037");
+        Freight.Request r = HirerOrderTests.request(StandInServer.store().userByPhone("13500000037"), "钢材", 30, 3000);
+        takes(r, "13500000137", "卫师傅", 10);
+        main.findViewById(R.id.btn_message).performClick();
+        AppTestSupport.next().findViewById(R.id.ordernews_layout).performClick();
+        PullToRefreshListView messages = (PullToRefreshListView) AppTestSupport.next().findViewById(R.id.pullToRefreshListView);
+        HirerOrderTests.waitRows(messages, 1);
+        HirerOrderTests.row(messages, 0).findViewById(R.id.layout).performClick();
+        assertEquals(r.id, viewed().getIntent().getIntExtra("trin_id", 0));
+
+        r.info.put("trceId", 1); // cancelled, as tranport/cancelMyTranOrder.do marks it
+        HirerOrderTests.row(messages, 0).findViewById(R.id.layout).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该订单已取消！"));
     }
 
     @Test
