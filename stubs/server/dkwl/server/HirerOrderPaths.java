@@ -118,6 +118,20 @@ public class HirerOrderPaths implements Paths {
         return owed - advancePaid(r);
     }
 
+    /**
+     * Cents settling the order asks: its freight, at most what the request still owes (the freight of its orders not
+     * yet paid, less the advance paid).
+     */
+    private static long settlement(Freight.Order o) {
+        long owed = -advancePaid(o.request);
+        for (Freight.Order other : o.request.orders) {
+            if (status(other) != CANCELLED && status(other) != 4) {
+                owed += cents(transpay(other));
+            }
+        }
+        return Math.min(cents(transpay(o)), owed);
+    }
+
     /** Cents of the advance: ADVANCE_SHARE of the request's freight. */
     private static long advance(Freight.Request r) {
         return cents(Store.num(r.info.get("trorMoney")) * ADVANCE_SHARE);
@@ -182,7 +196,7 @@ public class HirerOrderPaths implements Paths {
                     throw Reply.fail("该运输单不是待付款状态");
                 }
                 tradeNo = trorNumber(o);
-                amount = cents(transpay(o));
+                amount = settlement(o);
             }
         }
         if (req.param("couponId") != null) {
@@ -437,6 +451,7 @@ public class HirerOrderPaths implements Paths {
         }
     }
 
+    /** The order the settle screen shows; its trorTranspay is what settling it asks (settlement). */
     static Object payment(Req req) {
         Freight f = req.store().area(Freight.class);
         synchronized (f) {
@@ -444,7 +459,9 @@ public class HirerOrderPaths implements Paths {
             if (o == null || o.request.hirerId != req.user().id) {
                 throw Reply.fail("运输单不存在");
             }
-            return tror(req.store(), f, o);
+            Map<String, Object> data = tror(req.store(), f, o);
+            data.put("trorTranspay", settlement(o) / 100.0);
+            return data;
         }
     }
 

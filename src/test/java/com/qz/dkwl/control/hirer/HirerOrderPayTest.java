@@ -2,6 +2,7 @@ package com.qz.dkwl.control.hirer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -117,21 +118,54 @@ public class HirerOrderPayTest {
         return list;
     }
 
-    /** A request of 2000 yuan for 13 tons: the advance paid, one driver's 7 tons settled, then the final amount. */
-    @Test
-    public void aPaidFinalAmountAfterTheAdvanceAndASettledOrderPaysTheDriversTheRest() throws Exception {
-        Store.User hirer = HirerOrderTests.hirer("13500000014");
-        Freight.Request r = HirerOrderTests.request(hirer, "钢材", 13, 2000);
+    /**
+     * A request of 2000 yuan for 13 tons: the advance paid (600), two drivers take 7 tons (1076.92) and 6 tons
+     * (923.08) and deliver, the first one's freight settled from the request's detail, which is returned.
+     */
+    static FragmentActivity advancePaidAndFirstOrderSettled(String phone, String first, String second) throws Exception {
+        Freight.Request r = HirerOrderTests.request(HirerOrderTests.hirer(phone), "钢材", 13, 2000);
         PayTask.resultStatus = "9000";
         AdvanceChargeActivity advance = openBill("TN" + r.id, "yfk");
         waitText(advance, "600.0元");
         advance.findViewById(R.id.btn_advance_chargeLinearLayout).performClick();
         AppTestSupport.waitFor(advance::isFinishing);
-        HirerOrderDriversTest.takes(r, "13500000214", "孙师傅", 7);
-        Activity settle = HirerOrderSettleTest.driverAction(r, "13500000114", "李师傅", 3);
-        AppTestSupport.waitFor(() -> HirerOrderSettleTest.shown(settle).contains("孙师傅"));
+        HirerOrderDriversTest.takes(r, first, "孙师傅", 7);
+        FragmentActivity detail = HirerOrderSettleTest.requestDetail(r, second, "李师傅", 3);
+        Activity settle = settle(detail, 0, "1076.92");
         settle.findViewById(R.id.btn_submit_order).performClick();
         AppTestSupport.waitFor(settle::isFinishing);
+        return detail;
+    }
+
+    /** The settle screen of row's order in the request's detail, once it asks the amount. */
+    static Activity settle(FragmentActivity detail, int row, String amount) throws Exception {
+        ListView orders = (ListView) detail.findViewById(R.id.lsv_single_driver_trans_info);
+        orders.getAdapter().getView(row, null, orders).findViewById(R.id.btn2).performClick();
+        Activity settle = AppTestSupport.next();
+        AppTestSupport.waitFor(() -> amount.equals(HirerSteps.text(settle, R.id.txt_tror_pay_1)));
+        return settle;
+    }
+
+    /** Each driver (phone, then the balance) logs in and his wallet shows the balance. */
+    static void wallets(String... drivers) throws Exception {
+        for (int i = 0; i + 1 < drivers.length; i += 2) {
+            String balance = drivers[i + 1];
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            AppTestSupport.loginAs(2, drivers[i], "userAuthentication", 5);
+            Activity main = AppTestSupport.next();
+            assertEquals(DriverMainActivity.class, main.getClass());
+            main.findViewById(R.id.circleImageView).performClick();
+            ListView menu = (ListView) main.findViewById(R.id.lsv);
+            menu.performItemClick(menu.getAdapter().getView(2, null, menu), 2, 2);
+            Activity wallet = AppTestSupport.next();
+            assertEquals(MyWalletActivity.class, wallet.getClass());
+            AppTestSupport.waitFor(() -> HirerSteps.text(wallet, R.id.text_money).equals(balance));
+        }
+    }
+
+    @Test
+    public void aPaidFinalAmountAfterTheAdvanceAndASettledOrderPaysTheDriversTheRest() throws Exception {
+        advancePaidAndFirstOrderSettled("13500000014", "13500000214", "13500000114");
         PayTask.resultStatus = "6001";
 
         HirerOrderTests.row(orders(0, 1), 0).findViewById(R.id.driverorderitem_btn_discharge).performClick();
@@ -146,19 +180,17 @@ public class HirerOrderPayTest {
         pay.findViewById(R.id.btn_advance_chargeLinearLayout).performClick();
         AppTestSupport.waitFor(pay::isFinishing);
         assertTrue(AppTestSupport.texts(HirerOrderTests.row(orders(5, 1), 0)).contains("已完成"));
+        wallets("13500000214", "1076.92", "13500000114", "923.08");
+    }
 
-        for (String[] driver : new String[][]{{"13500000214", "1076.92"}, {"13500000114", "923.08"}}) {
-            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-            AppTestSupport.loginAs(2, driver[0], "userAuthentication", 5);
-            Activity main = AppTestSupport.next();
-            assertEquals(DriverMainActivity.class, main.getClass());
-            main.findViewById(R.id.circleImageView).performClick();
-            ListView menu = (ListView) main.findViewById(R.id.lsv);
-            menu.performItemClick(menu.getAdapter().getView(2, null, menu), 2, 2);
-            Activity wallet = AppTestSupport.next();
-            assertEquals(MyWalletActivity.class, wallet.getClass());
-            AppTestSupport.waitFor(() -> HirerSteps.text(wallet, R.id.text_money).equals(driver[1]));
-        }
+    /** Settling the second order too asks only what is still owed (923.08 less the 600 advance); each driver gets his freight. */
+    @Test
+    public void settlingEveryOrderAfterTheAdvanceAsksWhatIsStillOwed() throws Exception {
+        FragmentActivity detail = advancePaidAndFirstOrderSettled("13500000015", "13500000215", "13500000115");
+        Activity settle = settle(detail, 1, "323.08");
+        settle.findViewById(R.id.btn_submit_order).performClick();
+        AppTestSupport.waitFor(settle::isFinishing);
+        wallets("13500000215", "1076.92", "13500000115", "923.08");
     }
 
     @Test
