@@ -502,10 +502,12 @@ public class DriverCenterPaths implements Paths {
                     }
                 }
                 for (Freight.Order order : freight.orders.values()) {
-                    OrderMessage m = order.driverId == user.id ? tell(req.store(), s, user.id, order) : null;
-                    if (m != null) {
-                        // 查看 opens TransTaskDetailActivity with trorId as its trin_id: the request, to rush
-                        m.trorId = order.request.id;
+                    if (order.driverId == user.id) {
+                        OrderMessage m = tell(req.store(), s, user.id, order);
+                        if (m != null) {
+                            // 查看 opens TransTaskDetailActivity with trorId as its trin_id: the request, to rush
+                            m.trorId = order.request.id;
+                        }
                     }
                     Object paid = order.info.get("walletCredit");
                     if (order.driverId == user.id && paid != null && s.orderEvents.put(user.id + "/paid/" + order.id, true) == null) {
@@ -571,17 +573,20 @@ public class DriverCenterPaths implements Paths {
             m.ormeType = 3;
             m.trorStatus = HirerOrderPaths.requestStatus(order.request);
         }
-        Store.User hirer = store.user(m.owner);
-        if (hirer == null || hirer.alias == null) {
+        push(store.user(m.owner), m.ormeContent, "type", "2", "msId", String.valueOf(m.usorId), "trinId",
+                String.valueOf(m.trinId), "trorId", String.valueOf(m.trorId), "orderSendType", "2");
+    }
+
+    /** Prints the push JPush would show the user when his app has logged in (alias): extras are name, value pairs. */
+    private static void push(Store.User to, String alert, String... extras) {
+        if (to == null || to.alias == null) {
             return;
         }
-        Map<String, Object> extras = new LinkedHashMap<>();
-        extras.put("type", "2");
-        extras.put("msId", String.valueOf(m.usorId));
-        extras.put("trinId", String.valueOf(m.trinId));
-        extras.put("trorId", String.valueOf(m.trorId));
-        extras.put("orderSendType", "2");
-        System.out.println("Push to " + hirer.alias + ": " + m.ormeContent + " " + new Gson().toJson(extras));
+        Map<String, Object> json = new LinkedHashMap<>();
+        for (int i = 0; i < extras.length; i += 2) {
+            json.put(extras[i], extras[i + 1]);
+        }
+        System.out.println("Push to " + to.alias + ": " + alert + " " + new Gson().toJson(json));
     }
 
     /**
@@ -614,13 +619,7 @@ public class DriverCenterPaths implements Paths {
         }
         String content = "您的认证资料已审核通过，恭喜您通过认证。";
         int ussyId = addMessage(store, user.id, SYSTEM, "认证审核通过", content, null);
-        if (user.alias == null) {
-            return;
-        }
-        Map<String, Object> extras = new LinkedHashMap<>();
-        extras.put("type", "1");
-        extras.put("msId", String.valueOf(ussyId));
-        System.out.println("Push to " + user.alias + ": " + content + " " + new Gson().toJson(extras));
+        push(user, content, "type", "1", "msId", String.valueOf(ussyId));
     }
 
     /**
@@ -656,14 +655,8 @@ public class DriverCenterPaths implements Paths {
                 m.ormeSendtime = System.currentTimeMillis();
                 s.orderMessages.add(0, m);
             }
-            if (driver.alias != null) {
-                Map<String, Object> extras = new LinkedHashMap<>();
-                extras.put("type", "2");
-                extras.put("msId", String.valueOf(m.usorId));
-                extras.put("trinId", String.valueOf(r.id));
-                extras.put("orderSendType", "1");
-                System.out.println("Push to " + driver.alias + ": " + m.ormeContent + " " + new Gson().toJson(extras));
-            }
+            push(driver, m.ormeContent, "type", "2", "msId", String.valueOf(m.usorId), "trinId", String.valueOf(r.id),
+                    "orderSendType", "1");
         }
     }
 

@@ -180,14 +180,17 @@ public class DriverPaths implements Paths {
                     order = other;
                 }
             }
-            if (r == null && order == null) {
+            if (order != null) {
+                r = order.request;
+            }
+            if (r == null) {
                 throw Reply.fail("订单不存在");
             }
-            Map<String, Object> data = row(order != null ? order.request : r);
+            Map<String, Object> data = row(r);
             if (order != null) {
                 data.put("trorId", order.id);
             }
-            data.put("valid", order != null ? (cancelled(order.request) ? 2 : 1) : open(r) ? 1 : cancelled(r) ? 2 : 0);
+            data.put("valid", cancelled(r) ? 2 : order != null || open(r) ? 1 : 0);
             return data;
         }
     }

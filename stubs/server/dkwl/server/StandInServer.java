@@ -179,7 +179,10 @@ public class StandInServer {
     }
 
     private static void getFile(HttpExchange ex, String path) throws IOException {
-        byte[] bytes = store.file(path) != null ? store.file(path) : CommonPaths.settingFile(path);
+        byte[] bytes = store.file(path);
+        if (bytes == null) {
+            bytes = CommonPaths.settingFile(path);
+        }
         String type = bytes == null ? null : URLConnection.guessContentTypeFromName(path);
         if (bytes == null && path.startsWith("appPage/") && path.endsWith(".html")) {
             bytes = CommonPaths.page(path.substring("appPage/".length(), path.length() - ".html".length()));

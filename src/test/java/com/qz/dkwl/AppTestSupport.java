@@ -115,16 +115,11 @@ public class AppTestSupport {
         HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:" + StandInServer.start(0)
                 + "/dkwl-web/app/" + path).openConnection();
         post.setDoOutput(true);
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true, "UTF-8"));
-        try {
+        return printed(() -> {
             post.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
             post.getInputStream().close();
-        } finally {
-            System.setOut(out);
-        }
-        return printed.toString("UTF-8");
+            return null;
+        });
     }
 
     /** Runs the steps and returns what the stand-in server printed meanwhile (SMS codes, pushes). */

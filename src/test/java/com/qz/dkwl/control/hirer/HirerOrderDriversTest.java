@@ -83,7 +83,7 @@ public class HirerOrderDriversTest {
     }
 
     /** JPush's broadcast for a tap on the notification of a printed push ("Push to alias: alert extras"). */
-    static void tap(String push) {
+    public static void tap(String push) {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
                 .addCategory("com.qz.dkwl")
                 .putExtra(JPushInterface.EXTRA_ALERT, push.substring(push.indexOf(": ") + 2, push.indexOf(" {")))

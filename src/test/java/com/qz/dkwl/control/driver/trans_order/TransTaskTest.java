@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.qz.dkwl.AppTestSupport;
 import com.qz.dkwl.R;
+import com.qz.dkwl.control.hirer.HirerOrderDriversTest;
 import com.qz.dkwl.control.driver.person_center.DriverIdentifyActivity;
 import com.qz.dkwl.control.driver.person_center.DriverIdentifyTest;
 import com.qz.dkwl.control.driver.person_center.MessageDetailActivity;
@@ -25,11 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.concurrent.Callable;
-
-import cn.jpush.android.api.JPushInterface;
 
 import dkwl.server.Freight;
 import dkwl.server.StandInServer;
@@ -123,31 +120,24 @@ public class TransTaskTest {
     @Test
     public void moreOrdersOpenOnceThePushTellsTheIdentifyReviewPassed() throws Exception {
         System.setProperty("dkwl.reviewSeconds", "0");
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
         try {
             DriverMainActivity main = main("13700000091", 39.0, 110.0, 0);
             main.txt_more_order.performClick();
             ((CustomAlertDialog) ShadowDialog.getLatestDialog()).getButton(CustomAlertDialog.BUTTON_NEGATIVE).performClick();
             DriverIdentifyActivity identify = (DriverIdentifyActivity) AppTestSupport.next();
             DriverIdentifyTest.fillIn(identify);
-            System.setOut(new PrintStream(printed, true, "UTF-8"));
-            identify.findViewById(R.id.btn).performClick();
-            assertEquals(ShareActivity.class.getName(), AppTestSupport.nextIntent().getComponent().getClassName());
-            System.setOut(out);
-            String push = printed.toString("UTF-8");
-            push = push.substring(push.indexOf("Push to "));
-            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
-                    .addCategory("com.qz.dkwl")
-                    .putExtra(JPushInterface.EXTRA_ALERT, push.substring(push.indexOf(": ") + 2, push.indexOf(" {")))
-                    .putExtra(JPushInterface.EXTRA_EXTRA, push.substring(push.indexOf(" {") + 1).trim()));
+            String push = AppTestSupport.printed(() -> {
+                identify.findViewById(R.id.btn).performClick();
+                assertEquals(ShareActivity.class.getName(), AppTestSupport.nextIntent().getComponent().getClassName());
+                return null;
+            });
+            HirerOrderDriversTest.tap(push.substring(push.indexOf("Push to ")).trim());
             final Activity message = AppTestSupport.next();
             assertEquals(MessageDetailActivity.class, message.getClass());
             AppTestSupport.waitFor(() -> AppTestSupport.texts(message.getWindow().getDecorView()).contains("认证审核通过"));
             main.txt_more_order.performClick();
             assertEquals(MoreOrderActivity.class, AppTestSupport.next().getClass());
         } finally {
-            System.setOut(out);
             System.clearProperty("dkwl.reviewSeconds");
         }
     }
