@@ -124,7 +124,8 @@ public class MessagesTest {
                 "trinPlanpickuptime", System.currentTimeMillis() + 86400000L);
         Freight.Request r = StandInServer.store().area(Freight.class).requests.values().stream()
                 .filter(published -> published.hirerId == hirer.id).findFirst().get();
-        final Activity list = open(NewsListActivity.class, new Intent().putExtra("TITLE", "订单消息").putExtra("TYPE", 2));
+        open(MyNewsActicity.class, new Intent()).findViewById(R.id.ordernews_layout).performClick();
+        final Activity list = next();
         waitFor(() -> texts(row(list, 0)).contains("棉花30吨"));
         row(list, 0).findViewById(R.id.layout).performClick();
         final Activity detail = next();
@@ -135,7 +136,8 @@ public class MessagesTest {
         task.findViewById(R.id.btn_grab_order).performClick();
         waitFor(() -> r.orders.size() == 1);
         // his own message of the share he took leads to the request too
-        final Activity mine = open(NewsListActivity.class, new Intent().putExtra("TITLE", "订单消息").putExtra("TYPE", 2));
+        open(MyNewsActicity.class, new Intent()).findViewById(R.id.ordernews_layout).performClick();
+        final Activity mine = next();
         waitFor(() -> texts(row(mine, 0)).contains("新运单"));
         row(mine, 0).findViewById(R.id.layout).performClick();
         final Activity own = next();
