@@ -70,8 +70,9 @@ public class DriverCenterPaths implements Paths {
         int cancelOrder;
         transient int owner;
         transient boolean deleted;
-        /** The request broadcast to the driver (tellDrivers), whose state trorStatus follows. */
+        /** The request broadcast to the driver (tellDrivers), or the order told of (tell): whose state it follows. */
         transient Freight.Request broadcast;
+        transient Freight.Order order;
     }
 
     /** This area's state; guard it with synchronized (state). */
@@ -488,7 +489,7 @@ public class DriverCenterPaths implements Paths {
     /**
      * Tells the driver what happened to his orders since he last asked: an order message for each state an order
      * reached, and a wallet message when its freight reached his wallet (info "walletCredit"). Hirers are told at once
-     * (tellHirer). A broadcast request's message has trorStatus 0 while the request can be rushed, else 1 (no 查看).
+     * (tellHirer). Each of his order messages says the current state of its request or order (follow).
      */
     private static Store.User tellOrders(Req req) {
         Store.User user = req.user();
@@ -497,8 +498,8 @@ public class DriverCenterPaths implements Paths {
         synchronized (freight) {
             synchronized (s) {
                 for (OrderMessage m : s.orderMessages) {
-                    if (m.owner == user.id && m.broadcast != null) {
-                        m.trorStatus = DriverPaths.open(m.broadcast) ? 0 : 1;
+                    if (m.owner == user.id) {
+                        follow(m);
                     }
                 }
                 for (Freight.Order order : freight.orders.values()) {
@@ -521,6 +522,23 @@ public class DriverCenterPaths implements Paths {
     }
 
     /**
+     * Sets the message's trorStatus and cancelOrder to the current state of what it tells of (call it under
+     * synchronized (freight)): a broadcast request is cancelled (cancelOrder 1, trorStatus 0: 查看 says 该订单已取消！) or
+     * has trorStatus 0 while it can be rushed, else 1 (no 查看); a hirer's message (ormeType 3) has its request's state
+     * (HirerOrderPaths.requestStatus), a driver's the order's own (info "trorOrderstatus"), and both its "cancelOrder".
+     */
+    private static void follow(OrderMessage m) {
+        if (m.broadcast != null) {
+            m.cancelOrder = DriverPaths.cancelled(m.broadcast) ? 1 : 0;
+            m.trorStatus = m.cancelOrder == 1 || DriverPaths.open(m.broadcast) ? 0 : 1;
+        } else if (m.order != null) {
+            m.cancelOrder = (int) Store.num(m.order.info.get("cancelOrder"));
+            m.trorStatus = m.ormeType == 3 ? HirerOrderPaths.requestStatus(m.order.request)
+                    : (int) Store.num(m.order.info.get("trorOrderstatus"));
+        }
+    }
+
+    /**
      * The order message of the order's state, its info "trorOrderstatus" (1 to pick up .. 4 finished) and "cancelOrder"
      * (1 cancelled); null when the owner was told of that state before.
      */
@@ -536,6 +554,7 @@ public class DriverCenterPaths implements Paths {
         m.owner = owner;
         m.trorId = order.id;
         m.trinId = order.request.id;
+        m.order = order;
         m.trorStatus = status;
         m.cancelOrder = cancel;
         m.ormeNumber = DriverOrderPaths.number(order);
@@ -571,7 +590,7 @@ public class DriverCenterPaths implements Paths {
                 return;
             }
             m.ormeType = 3;
-            m.trorStatus = HirerOrderPaths.requestStatus(order.request);
+            follow(m);
         }
         push(store.user(m.owner), m.ormeContent, "type", "2", "msId", String.valueOf(m.usorId), "trinId",
                 String.valueOf(m.trinId), "trorId", String.valueOf(m.trorId), "orderSendType", "2");

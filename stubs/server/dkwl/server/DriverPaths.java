@@ -145,7 +145,7 @@ public class DriverPaths implements Paths {
                 o.info.put("trorNumber", r.info.get("trinNumber") + "-" + r.orders.size());
                 o.info.put("drivId", user.id);
                 o.info.put("trorHeavy", heavy);
-                o.info.put("trorTranspay", Math.round(Store.num(r.info.get("trorMoney")) * heavy / Store.num(r.info.get("trorHeavy")) * 100) / 100.0);
+                o.info.put("trorTranspay", share(r, Store.num(r.info.get("trorHeavy")) - remaining(r), heavy));
                 o.info.put("trorOrderstatus", "0");
                 o.info.put("cancelOrder", 0);
                 o.info.put("trorCreateTime", System.currentTimeMillis());
@@ -211,6 +211,16 @@ public class DriverPaths implements Paths {
             DriverCenterPaths.tellHirer(req.store(), o);
             return null;
         }
+    }
+
+    /**
+     * Freight of heavy tons taken after the request's first before tons: the freight of the tons up to them less that
+     * of the tons before them, each rounded to the cent, so the shares add up to the request's freight.
+     */
+    static double share(Freight.Request r, double before, double heavy) {
+        double money = Store.num(r.info.get("trorMoney"));
+        double tons = Store.num(r.info.get("trorHeavy"));
+        return (Math.round(money * (before + heavy) / tons * 100) - Math.round(money * before / tons * 100)) / 100.0;
     }
 
     static boolean open(Freight.Request r) {

@@ -591,9 +591,12 @@ public class HirerOrderPaths implements Paths {
         return status;
     }
 
-    /** The request's state as its order messages tell it: 0 (being planned) until the hirer completes the call. */
+    /**
+     * The request's state as its order messages tell it: CANCELLED once the hirer cancelled it, else 0 (being planned)
+     * until he completes the call.
+     */
     static int requestStatus(Freight.Request r) {
-        return r.info.containsKey("callComplete") ? status(r) : 0;
+        return DriverPaths.cancelled(r) ? CANCELLED : r.info.containsKey("callComplete") ? status(r) : 0;
     }
 
     /** Tons of an order: its own trorHeavy, else the whole request's. */
@@ -601,10 +604,16 @@ public class HirerOrderPaths implements Paths {
         return Store.num(o.info.containsKey("trorHeavy") ? o.info.get("trorHeavy") : o.request.info.get("trorHeavy"));
     }
 
-    /** Freight of an order: its own trorTranspay, else its tons' share of the request's money. */
+    /** Freight of an order: its own trorTranspay, else its share of the request's money after the orders before it. */
     private static double transpay(Freight.Order o) {
-        return o.info.containsKey("trorTranspay") ? Store.num(o.info.get("trorTranspay"))
-                : Math.round(Store.num(o.request.info.get("trorMoney")) * heavy(o) / Store.num(o.request.info.get("trorHeavy")) * 100) / 100.0;
+        if (o.info.containsKey("trorTranspay")) {
+            return Store.num(o.info.get("trorTranspay"));
+        }
+        double before = 0;
+        for (Freight.Order other : o.request.orders.subList(0, o.request.orders.indexOf(o))) {
+            before += heavy(other);
+        }
+        return DriverPaths.share(o.request, before, heavy(o));
     }
 
     /** Tons no driver holds (answered or waiting for an answer). */

@@ -222,8 +222,8 @@ public class HirerPaths implements Paths {
     }
 
     /**
-     * Publishes a request, or with trinId publishes the caller's request again (its countdown starts anew); either way
-     * the nearby identified drivers are told (DriverCenterPaths.tellDrivers).
+     * Publishes a request, or with trinId publishes the caller's request again (its countdown starts anew) unless he
+     * cancelled it; either way the nearby identified drivers are told (DriverCenterPaths.tellDrivers).
      */
     static Object publish(Req req) {
         Store.User u = req.user();
@@ -234,6 +234,9 @@ public class HirerPaths implements Paths {
                 request = freight.requests.get(req.intParam("trinId"));
                 if (request == null || request.hirerId != u.id) {
                     throw Reply.fail("运单不存在");
+                }
+                if (DriverPaths.cancelled(request)) {
+                    throw Reply.fail("该订单已取消，不能重新叫车");
                 }
             } else {
                 for (String name : new String[]{"trorSenddetail", "trorReceivedetail", "trorCommodityname", "trorMoney",

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.qz.dkwl.constant.StorageConstant;
@@ -39,6 +40,8 @@ public class UpdateManager {
         dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         dialog.setMessage("正在下载新版本");
         dialog.setCancelable(false);
+        // shown on the application context, as the app's other such dialogs are
+        dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_TOAST);
         dialog.show();
         new Thread() {
             @Override

@@ -18,6 +18,7 @@ import com.qz.dkwl.control.LoginActivity;
 import com.qz.dkwl.control.driver.person_center.MessageDetailActivity;
 import com.qz.dkwl.control.hirer.find_trans.HireMainActivity;
 import com.qz.dkwl.control.hirer.find_trans.HirerWaitingTakeGoodsFragment;
+import com.qz.dkwl.control.hirer.person_center.HireOrderActivity;
 import com.qz.dkwl.control.hirer.person_center.HireOrderDetailActivity;
 import com.qz.dkwl.control.hirer.person_center.HireOrderDetailFragment;
 import com.qz.dkwl.control.hirer.person_center.HirerCancelledFragment;
@@ -43,10 +44,10 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import dkwl.server.Freight;
-import dkwl.server.StandInServer;
 import dkwl.server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,22 +126,36 @@ public class HirerOrderDriversTest {
         assertEquals("1", r.orders.get(0).info.get("trorOrderstatus"));
     }
 
+    /**
+     * The hirer's order message, opened from its tapped push, leads to the responding drivers until he cancels the
+     * request; then it offers no 查看, and 重新叫车 of the cancelled request is refused.
+     */
     @Test
-    public void theOrderMessageRowInTheMessageCenterLeadsToTheRequestUntilItIsCancelled() throws Exception {
-        HireMainActivity main = HirerSteps.main("13500000037");
-        Freight.Request r = HirerOrderTests.request(StandInServer.store().userByPhone("13500000037"), "钢材", 30, 3000);
-        takes(r, "13500000137", "卫师傅", 10);
-        main.findViewById(R.id.btn_message).performClick();
-        AppTestSupport.next().findViewById(R.id.ordernews_layout).performClick();
-        PullToRefreshListView messages = (PullToRefreshListView) AppTestSupport.next().findViewById(R.id.pullToRefreshListView);
-        HirerOrderTests.waitRows(messages, 1);
-        HirerOrderTests.row(messages, 0).findViewById(R.id.layout).performClick();
-        assertEquals(r.id, viewed().getIntent().getIntExtra("trin_id", 0));
+    public void theOrderMessageLeadsToTheRequestUntilItIsCancelledAndItIsNotCalledAgain() throws Exception {
+        Store.User hirer = HirerSteps.login("13500000037", "userAuthentication", 5);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Freight.Request r = HirerOrderTests.request(hirer, "钢材", 30, 3000);
+        r.info.put("createTime", System.currentTimeMillis() - 3600000L); // published an hour ago: its call has run out
+        String push = takes(r, "13500000137", "卫师傅", 10);
+        FragmentActivity detail = respondingDrivers(push);
+        assertEquals(r.id, detail.getIntent().getIntExtra("trin_id", 0));
+        waitLater(() -> shown(detail).contains("重新叫车"));
 
-        r.info.put("trceId", 1); // cancelled, as tranport/cancelMyTranOrder.do marks it
-        HirerOrderTests.row(messages, 0).findViewById(R.id.layout).performClick();
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
-                && AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该订单已取消！"));
+        // he cancels it from his orders list
+        PullToRefreshListView orders = (PullToRefreshListView) AppTestSupport.open(HireOrderActivity.class, new Intent())
+                .findViewById(R.id.pullToRefreshListView);
+        HirerOrderTests.waitRows(orders, 1);
+        HirerOrderTests.row(orders, 0).findViewById(R.id.driverorderitem_btn_discharge).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.driverorderitem_btn_pickup).performClick();
+        AppTestSupport.waitForToast("取消成功");
+        Object published = r.info.get("createTime");
+        detail.findViewById(R.id.lnl_continue_request_truck).performClick();
+        AppTestSupport.waitForToast("该订单已取消，不能重新叫车");
+        assertEquals(published, r.info.get("createTime"));
+        tap(push);
+        Activity message = AppTestSupport.next();
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(message.findViewById(R.id.txt_title)).contains("新运单"));
+        assertFalse(AppTestSupport.texts(message.findViewById(R.id.topTitleBar)).contains("查看"));
     }
 
     @Test

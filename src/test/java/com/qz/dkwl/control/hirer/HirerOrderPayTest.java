@@ -119,19 +119,21 @@ public class HirerOrderPayTest {
     }
 
     /**
-     * A request of 2000 yuan for 13 tons: the advance paid (600), two drivers take 7 tons (1076.92) and 6 tons
-     * (923.08) and deliver, the first one's freight settled from the request's detail, which is returned.
+     * A request of 3150 yuan for 19 tons: the advance paid (945), three drivers take 5 tons (828.95), 7 tons (1160.52:
+     * the freight of 12 tons less that of 5) and the last 7 tons (1160.53) and deliver, the first one's freight settled
+     * from the request's detail, which is returned.
      */
-    static FragmentActivity advancePaidAndFirstOrderSettled(String phone, String first, String second) throws Exception {
-        Freight.Request r = HirerOrderTests.request(HirerOrderTests.hirer(phone), "钢材", 13, 2000);
+    static FragmentActivity advancePaidAndFirstOrderSettled(String phone, String first, String second, String third) throws Exception {
+        Freight.Request r = HirerOrderTests.request(HirerOrderTests.hirer(phone), "钢材", 19, 3150);
         PayTask.resultStatus = "9000";
         AdvanceChargeActivity advance = openBill("TN" + r.id, "yfk");
-        waitText(advance, "600.0元");
+        waitText(advance, "945.0元");
         advance.findViewById(R.id.btn_advance_chargeLinearLayout).performClick();
         AppTestSupport.waitFor(advance::isFinishing);
-        HirerOrderDriversTest.takes(r, first, "孙师傅", 7);
-        FragmentActivity detail = HirerOrderSettleTest.requestDetail(r, second, "李师傅", 3);
-        Activity settle = settle(detail, 0, "1076.92");
+        HirerOrderDriversTest.takes(r, first, "孙师傅", 5);
+        HirerOrderDriversTest.takes(r, second, "周师傅", 7);
+        FragmentActivity detail = HirerOrderSettleTest.requestDetail(r, third, "李师傅", 3);
+        Activity settle = settle(detail, 0, "828.95");
         settle.findViewById(R.id.btn_submit_order).performClick();
         AppTestSupport.waitFor(settle::isFinishing);
         return detail;
@@ -163,15 +165,16 @@ public class HirerOrderPayTest {
         }
     }
 
+    /** The advance, the settlement and the final amount add up to the request's freight to the cent. */
     @Test
     public void aPaidFinalAmountAfterTheAdvanceAndASettledOrderPaysTheDriversTheRest() throws Exception {
-        advancePaidAndFirstOrderSettled("13500000014", "13500000214", "13500000114");
+        advancePaidAndFirstOrderSettled("13500000014", "13500000214", "13500000314", "13500000114");
         PayTask.resultStatus = "6001";
 
         HirerOrderTests.row(orders(0, 1), 0).findViewById(R.id.driverorderitem_btn_discharge).performClick();
         Activity pay = AppTestSupport.next();
-        waitText(pay, "323.08元");
-        assertTrue(AppTestSupport.texts(pay.getWindow().getDecorView()).contains("尾款为未付运费¥923.08减去已付预付款¥600.00"));
+        waitText(pay, "1376.05元");
+        assertTrue(AppTestSupport.texts(pay.getWindow().getDecorView()).contains("尾款为未付运费¥2321.05减去已付预付款¥945.00"));
         pay.findViewById(R.id.btn_advance_chargeLinearLayout).performClick();
         AppTestSupport.waitFor(() -> "支付失败".equals(AppTestSupport.toast()));
         assertTrue(AppTestSupport.texts(HirerOrderTests.row(orders(0, 1), 0)).contains("待付款"));
@@ -180,17 +183,19 @@ public class HirerOrderPayTest {
         pay.findViewById(R.id.btn_advance_chargeLinearLayout).performClick();
         AppTestSupport.waitFor(pay::isFinishing);
         assertTrue(AppTestSupport.texts(HirerOrderTests.row(orders(5, 1), 0)).contains("已完成"));
-        wallets("13500000214", "1076.92", "13500000114", "923.08");
+        wallets("13500000214", "828.95", "13500000314", "1160.52", "13500000114", "1160.53");
     }
 
-    /** Settling the second order too asks only what is still owed (923.08 less the 600 advance); each driver gets his freight. */
+    /** Settling the other orders too asks the second's freight, then only what is still owed (215.53); each driver gets his freight. */
     @Test
     public void settlingEveryOrderAfterTheAdvanceAsksWhatIsStillOwed() throws Exception {
-        FragmentActivity detail = advancePaidAndFirstOrderSettled("13500000015", "13500000215", "13500000115");
-        Activity settle = settle(detail, 1, "323.08");
-        settle.findViewById(R.id.btn_submit_order).performClick();
-        AppTestSupport.waitFor(settle::isFinishing);
-        wallets("13500000215", "1076.92", "13500000115", "923.08");
+        FragmentActivity detail = advancePaidAndFirstOrderSettled("13500000015", "13500000215", "13500000315", "13500000115");
+        for (String[] rowAmount : new String[][]{{"1", "1160.52"}, {"2", "215.53"}}) {
+            Activity settle = settle(detail, Integer.parseInt(rowAmount[0]), rowAmount[1]);
+            settle.findViewById(R.id.btn_submit_order).performClick();
+            AppTestSupport.waitFor(settle::isFinishing);
+        }
+        wallets("13500000215", "828.95", "13500000315", "1160.52", "13500000115", "1160.53");
     }
 
     @Test

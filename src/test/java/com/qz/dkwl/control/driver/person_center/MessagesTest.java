@@ -149,6 +149,14 @@ public class MessagesTest {
         row(list, 0).findViewById(R.id.layout).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该订单已取消！"));
+        ShadowDialog.getLatestDialog().dismiss();
+        // his own message of the share now says the order is cancelled
+        row(mine, 0).findViewById(R.id.layout).performClick();
+        final Activity cancelled = next();
+        waitFor(() -> texts(cancelled.findViewById(R.id.topTitleBar)).contains("查看"));
+        cancelled.findViewById(R.id.rll_title_right).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该订单已取消！"));
         Activity more = open(MoreOrderActivity.class, new Intent().putExtra("trorSendlat", 45.01).putExtra("trorSendlng", 87.0));
         waitFor(() -> !ViewUtils.dialog.isShowing());
         ListView rows = ((PullToRefreshListView) more.findViewById(R.id.pullToRefreshListView)).getRefreshableView();
