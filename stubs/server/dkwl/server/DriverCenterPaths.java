@@ -555,8 +555,7 @@ public class DriverCenterPaths implements Paths {
         m.trorId = order.id;
         m.trinId = order.request.id;
         m.order = order;
-        m.trorStatus = status;
-        m.cancelOrder = cancel;
+        follow(m);
         m.ormeNumber = DriverOrderPaths.number(order);
         String state = cancel != 0 ? "已取消" : status >= 0 && status < ORDER_STATES.length ? ORDER_STATES[status] : "状态" + status;
         m.ormeTitle = "运单" + state;
