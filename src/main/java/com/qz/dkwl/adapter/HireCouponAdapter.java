@@ -3,6 +3,7 @@ package com.qz.dkwl.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,7 @@ public class HireCouponAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = minflater.inflate(R.layout.list_item_hire_coupon, parent, false);
             holder.item_coupon = (LinearLayout) convertView.findViewById(R.id.lnl_item_coupon);
+            holder.item_bg = holder.item_coupon.getBackground();
             holder.left_bg = (RelativeLayout) convertView.findViewById(R.id.rl_left);
             holder.coupon_money = (TextView) convertView.findViewById(R.id.tv_coupon_money);
             holder.coupon_channel = (TextView) convertView.findViewById(R.id.tv_coupon_channel);
@@ -84,6 +86,8 @@ public class HireCouponAdapter extends BaseAdapter {
         if (useState == 2 || isDeadlineCoupon)// 已使用或者过期 均显示灰色背景
         {
             holder.item_coupon.setBackgroundResource(R.drawable.coupon_grey);
+        } else {
+            holder.item_coupon.setBackgroundDrawable(holder.item_bg);
         }
         // The amount is truncated, not rounded: 9.9 displays as 9.
         holder.coupon_money.setText((int) money + "");
@@ -116,5 +120,6 @@ public class HireCouponAdapter extends BaseAdapter {
         TextView coupon_channel;
         TextView coupon_deadline;
         LinearLayout item_coupon;
+        Drawable item_bg;
     }
 }
