@@ -1,6 +1,7 @@
 package com.qz.dkwl.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,11 +75,13 @@ public class KeybordGridViewAdapter extends BaseAdapter {
     private class ViewHolder {
         private TextView tv_value;
         private View convertView;
+        private Drawable defaultBackground;
 
         private ViewHolder() {
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.item_gride_keybord_tv, null);
             tv_value = (TextView) convertView.findViewById(R.id.btn_keys);
+            defaultBackground = tv_value.getBackground();
             convertView.setTag(this);
         }
 
@@ -94,10 +97,10 @@ public class KeybordGridViewAdapter extends BaseAdapter {
         if (position == 11) {
             holder.tv_value
                     .setBackgroundResource(R.drawable.selector_keybord_gride_iv);
+        } else {
+            holder.tv_value.setBackgroundDrawable(holder.defaultBackground);
         }
         // Position 9 is an empty cell and is disabled so it cannot be pressed.
-        if (position == 9) {
-            holder.tv_value.setEnabled(false);
-        }
+        holder.tv_value.setEnabled(position != 9);
     }
 }
