@@ -376,7 +376,7 @@ public class MessageAdapter extends BaseSwipeAdapter {
      *
      * @param msgBean
      */
-    private void SignReaded(Object msgBean) {
+    private void SignReaded(final Object msgBean) {
         // System and wallet messages share the system-message endpoint keyed by ussyId. Order
         // messages use their own endpoint keyed by usorId. Other types send nothing, and errors
         // are ignored.
@@ -393,9 +393,13 @@ public class MessageAdapter extends BaseSwipeAdapter {
             RequestHandler.readSystemMessage(map, new CommonCallback<CommonResponse>() {
                 @Override
                 public void specificOnResponse(String resultStr, CommonResponse bean) {
-                    // A 200 response redraws the list. The read flag was already set by the
-                    // caller's handler when the mark-read button was used.
+                    // A 200 response sets the local read flag and redraws the list.
                     if (bean.getStatusCode() == 200) {
+                        if (msgBean instanceof SystemResponse.RowsBean) {
+                            ((SystemResponse.RowsBean) msgBean).setUssyIsread(true);
+                        } else {
+                            ((WalletResponse.RowsBean) msgBean).setUssyIsread(true);
+                        }
                         notifyDataSetChanged();
                     }
                 }
@@ -412,6 +416,7 @@ public class MessageAdapter extends BaseSwipeAdapter {
                 @Override
                 public void specificOnResponse(String resultStr, CommonResponse bean) {
                     if (bean.getStatusCode() == 200) {
+                        ((OrderResponse.RowsBean) msgBean).setUsorIsread(true);
                         notifyDataSetChanged();
                     }
                 }
