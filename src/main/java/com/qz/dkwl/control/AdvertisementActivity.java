@@ -233,6 +233,9 @@ public class AdvertisementActivity extends BaseFragmentActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        if (handler != null) {
+            handler.removeCallbacks(adRunnable);
+        }
         super.onDestroy();
     }
 
