@@ -194,7 +194,7 @@ public class SelectAddressActivity extends BaseFragmentActivity {
     }
 
     private void getProvinceName() {//减速返回的地址省份是空
-        GeoCoder geoCoder = GeoCoder.newInstance();
+        final GeoCoder geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -203,6 +203,7 @@ public class SelectAddressActivity extends BaseFragmentActivity {
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                geoCoder.destroy();
                 // On a lookup error the province stays empty, but the address is still submitted.
                 // The dialog is dismissed after finish() has been called.
                 if ("NO_ERROR".equals(reverseGeoCodeResult.error.name())) {
@@ -275,7 +276,7 @@ public class SelectAddressActivity extends BaseFragmentActivity {
     }
 
     private void getAddressFromLatlng(final LatLng latLng) {
-        GeoCoder geoCoder = GeoCoder.newInstance();
+        final GeoCoder geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -284,9 +285,10 @@ public class SelectAddressActivity extends BaseFragmentActivity {
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                geoCoder.destroy();
                 if ("NO_ERROR".equals(reverseGeoCodeResult.error.name())) {
                     ConvertLatLng convertLatLng = new ConvertLatLng(reverseGeoCodeResult.getLocation().latitude, reverseGeoCodeResult.getLocation().longitude);//经纬度
-                    String title = reverseGeoCodeResult.getPoiList().size() == 0 || reverseGeoCodeResult.getPoiList().get(0).name == null ? "" : reverseGeoCodeResult.getPoiList().get(0).name;//标题
+                    String title = reverseGeoCodeResult.getPoiList() == null || reverseGeoCodeResult.getPoiList().size() == 0 || reverseGeoCodeResult.getPoiList().get(0).name == null ? "" : reverseGeoCodeResult.getPoiList().get(0).name;//标题
                     // With no address text, the previous current address is kept and the map and
                     // marker return to it.
                     if (reverseGeoCodeResult.getAddress() == null || "".equals(reverseGeoCodeResult.getAddress())) {
