@@ -103,6 +103,15 @@ public class SelectAddressFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (suggestionSearch != null) {
+            suggestionSearch.destroy();
+            suggestionSearch = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void click(View view) {
 
     }

@@ -17,6 +17,10 @@ public class SuggestionSearch {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public void requestSuggestion(SuggestionSearchOption option) {
         SuggestionResult.SuggestionInfo info = new SuggestionResult.SuggestionInfo();
         info.key = option.keyword;
@@ -27,7 +31,9 @@ public class SuggestionSearch {
         StandIn.post(new Runnable() {
             @Override
             public void run() {
-                listener.onGetSuggestionResult(result);
+                if (listener != null) {
+                    listener.onGetSuggestionResult(result);
+                }
             }
         });
     }
