@@ -137,6 +137,7 @@ public class ShowRouteActivity extends BaseFragmentActivity {
 
                 } else {
                     Toast.makeText(ShowRouteActivity.this, "算路失败", Toast.LENGTH_SHORT).show();
+                    search.destroy();
                 }
             }
 
@@ -237,6 +238,24 @@ public class ShowRouteActivity extends BaseFragmentActivity {
         //去除百度地图的缩放控件
         mapView.showZoomControls(false);
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override

@@ -226,6 +226,19 @@ public class HirerWaitingResponseFragment extends BaseTransOrderStateFragment {
         // Passing true makes the delayed refresh also plan and draw the route. This runs on every
         // resume, not only the first.
         getReceiveOrder(true);
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
     }
 
     //完成叫车
@@ -259,7 +272,7 @@ public class HirerWaitingResponseFragment extends BaseTransOrderStateFragment {
         LatLng sendLatlng = new LatLng(transInfo.getTrorSendlat(), transInfo.getTrorSendlng());
         LatLng receiveLatlng = new LatLng(transInfo.getTrorReceivelat(), transInfo.getTrorReceivelng());
 
-        RoutePlanSearch routePlanSearch = RoutePlanSearch.newInstance();
+        final RoutePlanSearch routePlanSearch = RoutePlanSearch.newInstance();
 
         PlanNode stNode = PlanNode.withLocation(sendLatlng);
         PlanNode enNode = PlanNode.withLocation(receiveLatlng);
@@ -294,6 +307,7 @@ public class HirerWaitingResponseFragment extends BaseTransOrderStateFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                routePlanSearch.destroy();
             }
 
             @Override
