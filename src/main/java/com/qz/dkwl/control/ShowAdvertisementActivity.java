@@ -111,6 +111,9 @@ public class ShowAdvertisementActivity extends BaseFragmentActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 mIsLoadError = true;
                 setViewVisible();
             }

@@ -108,6 +108,9 @@ public class ShowWebViewActivity extends BaseFragmentActivity{
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 mIsLoadError = true;
                 setViewVisible();
             }
