@@ -25,7 +25,9 @@ public class ChooseTruckActivity extends BaseFragmentActivity {
         initData();
         ButterKnife.inject(this);
         initTitleView();
-        initView();
+        if (savedInstanceState == null) {
+            initView();
+        }
     }
 
     private void initData() {
