@@ -158,6 +158,7 @@ public class DriverCreditsActivity extends BaseFragmentActivity implements Pager
             @Override
             public void specificOnError(Throwable error) {
                 System.out.println(error.toString());
+                onRequestResponseListener.onError(null);
             }
         });
 
