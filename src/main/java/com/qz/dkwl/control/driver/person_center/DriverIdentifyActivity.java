@@ -503,10 +503,10 @@ public class DriverIdentifyActivity extends BaseFragmentActivity {
         singlePicGetter.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 3 && resultCode == RESULT_OK) {
             truckHeadInfo = (TruckInfo) data.getSerializableExtra("truck_info");
-            txt_truck_head_info.setText(Utils.checkNotNull(truckHeadInfo.getDrbrName()) + truckHeadInfo.getDrbrModel() + " " + truckHeadInfo.getPlateNumber());
+            txt_truck_head_info.setText(Utils.checkNotNull(truckHeadInfo.getDrbrName()) + Utils.checkNotNull(truckHeadInfo.getDrbrModel()) + " " + truckHeadInfo.getPlateNumber());
         } else if (requestCode == 4 && resultCode == RESULT_OK) {
             truckTrailerInfo = (TruckInfo) data.getSerializableExtra("truck_info");
-            txt_truck_trailer_info.setText(truckTrailerInfo.getDrbrName() + truckTrailerInfo.getDrbrModel() + " " + truckTrailerInfo.getPlateNumber());
+            txt_truck_trailer_info.setText(Utils.checkNotNull(truckTrailerInfo.getDrbrName()) + Utils.checkNotNull(truckTrailerInfo.getDrbrModel()) + " " + truckTrailerInfo.getPlateNumber());
         }
     }
 
