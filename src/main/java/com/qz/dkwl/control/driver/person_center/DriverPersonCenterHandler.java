@@ -96,7 +96,7 @@ public class DriverPersonCenterHandler extends SlidingMenuHandler {
                         // Entries 0 to 2 open only when the authentication status equals 5. Any
                         // other value shows the authentication tip instead. getDriverDetail is
                         // filled asynchronously by getDriverDetail().
-                        if(getDriverDetail.getData().getDrivIsAuthentication()!=5)
+                        if(getDriverDetail == null || getDriverDetail.getData() == null || getDriverDetail.getData().getDrivIsAuthentication()!=5)
                             Utils.ShowToast(activity, activity.getResources().getString(R.string.driver_authentication_tip));
                         else {
                             Intent intent = new Intent(activity, DriverTransOrderListActivity.class);
@@ -105,7 +105,7 @@ public class DriverPersonCenterHandler extends SlidingMenuHandler {
                         break;
 
                     case 1:
-                        if(getDriverDetail.getData().getDrivIsAuthentication()!=5)
+                        if(getDriverDetail == null || getDriverDetail.getData() == null || getDriverDetail.getData().getDrivIsAuthentication()!=5)
                             Utils.ShowToast(activity, activity.getResources().getString(R.string.driver_authentication_tip));
                         else {
                             Intent intent = new Intent(activity, DriverCreditsActivity.class);
@@ -113,7 +113,7 @@ public class DriverPersonCenterHandler extends SlidingMenuHandler {
                         }
                         break;
                     case 2:
-                        if(getDriverDetail.getData().getDrivIsAuthentication()!=5)
+                        if(getDriverDetail == null || getDriverDetail.getData() == null || getDriverDetail.getData().getDrivIsAuthentication()!=5)
                             Utils.ShowToast(activity, activity.getResources().getString(R.string.driver_authentication_tip));
                         else {
                             Intent intent = new Intent(activity, MyWalletActivity.class);
