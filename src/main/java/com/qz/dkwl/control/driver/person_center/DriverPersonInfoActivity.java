@@ -383,6 +383,9 @@ public class DriverPersonInfoActivity extends BaseFragmentActivity {
      * only after a 200 reply.
      */
     private void updateSex(int position, final String newString) {
+        if (data == null) {
+            return;
+        }
         Map<String, String> map = new BaseMap();
         map.put("drivSex", "" + TransformUtils.getSexBoolean(selectDelayChangePresneter.getSelectedItemId()));
         map.put("drivId", "" + data.getDrivId());
@@ -407,6 +410,9 @@ public class DriverPersonInfoActivity extends BaseFragmentActivity {
     }
 
     private void updatePhoto(final String severUrl) {
+        if (data == null) {
+            return;
+        }
         Map<String, String> map = new BaseMap();
         map.put("drivPhoto", severUrl);
         map.put("drivId", "" + data.getDrivId());
@@ -430,6 +436,9 @@ public class DriverPersonInfoActivity extends BaseFragmentActivity {
     }
 
     private void updateBirthday() {
+        if (data == null) {
+            return;
+        }
         Map<String, String> map = new BaseMap();
         map.put("drivBirthday", "" + datePickerDialog.getCurDate().getTime());
         map.put("drivId", "" + data.getDrivId());
@@ -458,6 +467,9 @@ public class DriverPersonInfoActivity extends BaseFragmentActivity {
      * The label is set only on a 200 reply, so a rejected name keeps the old text.
      */
     private void updateName(final String name) {
+        if (data == null) {
+            return;
+        }
         Map<String, String> map = new BaseMap();
         map.put("drivName", name);
         map.put("drivId", "" + data.getDrivId());
@@ -480,6 +492,9 @@ public class DriverPersonInfoActivity extends BaseFragmentActivity {
     }
 
     private void updateCompanyname(final String companyName) {
+        if (data == null) {
+            return;
+        }
         Map<String, String> map = new BaseMap();
         map.put("drivSalt", companyName);
         map.put("drivId", "" + data.getDrivId());
@@ -502,6 +517,9 @@ public class DriverPersonInfoActivity extends BaseFragmentActivity {
     }
 
     private void updateAddress(final String addressStr) {
+        if (data == null) {
+            return;
+        }
         Map<String, String> map = new BaseMap();
         map.put("drivAddress", addressStr);
         map.put("drivId", "" + data.getDrivId());
@@ -581,12 +599,12 @@ public class DriverPersonInfoActivity extends BaseFragmentActivity {
                 break;
             case R.id.img_head_photo:
                 // With a null picture path, tapping the image does nothing.
-                if (data.getDrivHeadPic() != null) {
+                if (data != null && data.getDrivHeadPic() != null) {
                     ViewUtils.showBigPic(this, data.getDrivHeadPic());
                 }
                 break;
             case R.id.img_trailer_photo:
-                if (data.getDrivHangPic() != null) {
+                if (data != null && data.getDrivHangPic() != null) {
                     ViewUtils.showBigPic(this, data.getDrivHangPic());
                 }
                 break;
