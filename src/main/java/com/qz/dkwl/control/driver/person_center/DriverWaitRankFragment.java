@@ -52,6 +52,9 @@ public class DriverWaitRankFragment extends DriverWaitConfirmFragment {
                 break;
             case R.id.img_send_commodity: //开始送达
                 break;
+            default:
+                super.click(v);
+                break;
         }
     }
 
