@@ -171,8 +171,10 @@ public class InputTruckInfoActivity extends BaseFragmentActivity {
     private void refreshPlate(TruckInfo truck) {
         // Splits a stored plate into its first two characters (area) and the rest (suffix), e.g.
         // "XY12345" gives "XY" and "12345".
-        txt_area.setText(Utils.checkNotNull(truck.getPlateNumber()).substring(0, 2));
-        clearEditText_plate_number.getEdt().setText(Utils.checkNotNull(truck.getPlateNumber()).substring(2));
+        String plateNumber = Utils.checkNotNull(truck.getPlateNumber());
+        int split = Math.min(2, plateNumber.length());
+        txt_area.setText(plateNumber.substring(0, split));
+        clearEditText_plate_number.getEdt().setText(plateNumber.substring(split));
         // Puts the cursor at the end of the restored suffix.
         clearEditText_plate_number.getEdt().setSelection(clearEditText_plate_number.getEdt().length());
     }
