@@ -304,7 +304,7 @@ public class MessageDetailActivity extends BaseFragmentActivity {
                 // Held as a final local so the click listener can use it after refreshView
                 // returns.
                 final int trorId = data.getTrorId();
-                if (!TextUtils.isEmpty(String.valueOf(trorId))) {
+                if (trorId != 0) {
                     // A message titled "生成钱包" gets no view button.
                     if (!TextUtils.equals("生成钱包", data.getSymeTitle())) {
                         topTitleBar.setRightText("查看");
