@@ -113,6 +113,7 @@ public class PasswordView implements View.OnClickListener {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                int previousIndex = currentIndex;
                 // Positions 0 to 8 enter digits 1 to 9 (position + 1), 10 enters 0, 11 deletes the
                 // last digit; 9 and positions above 11 do nothing.
                 if (position < 11 && position != 9) {
@@ -135,9 +136,8 @@ public class PasswordView implements View.OnClickListener {
                         tvList[currentIndex--].setText("");
                     }
                 }
-                // Runs after any key press while all six boxes are full, including extra digit
-                // presses, so the handler may get the same value again until clearPassword runs.
-                if (currentIndex == 5) {
+                // Runs once, when the sixth digit fills the last box.
+                if (currentIndex == 5 && previousIndex == 4) {
                     strPassword = "";
                     for (int i = 0; i < 6; i++) {
                         strPassword = strPassword + tvList[i].getText().toString().trim();

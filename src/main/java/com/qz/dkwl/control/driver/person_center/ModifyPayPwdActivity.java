@@ -99,6 +99,7 @@ public class ModifyPayPwdActivity extends BaseFragmentActivity {
         gvKeybord.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+                int previousIndex = currentIndex;
                 //当点击的是0-9时，就把数值赋给当前的TextView
                 if (position < 11 && position != 9) {
                     if (currentIndex >= -1 && currentIndex < 5) { //判断输入位置
@@ -118,7 +119,7 @@ public class ModifyPayPwdActivity extends BaseFragmentActivity {
                     }
 
                 }
-                if (currentIndex == 5) {//输入6个密码进行校验
+                if (currentIndex == 5 && previousIndex == 4) {//输入6个密码进行校验
                     strPassword = "";
                     for (int i = 0; i < 6; i++) {
                         strPassword = strPassword + tvList[i].getText().toString().trim();
