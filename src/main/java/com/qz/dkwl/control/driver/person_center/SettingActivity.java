@@ -50,6 +50,7 @@ public class SettingActivity extends BaseFragmentActivity {
     RelativeLayout aboutLayout;
     @InjectView(R.id.outbtn)
     Button outbtn;
+    private boolean storagePermissionRequested;
     /**
      * Chooses what the shared confirm listener does: 1 clears the cache, 2 logs out. It must be
      * set before the dialog is shown; any other value only dismisses the dialog.
@@ -113,9 +114,10 @@ public class SettingActivity extends BaseFragmentActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else {
+            } else if (!storagePermissionRequested) {
                 // Request code 2 is handled in onRequestPermissionsResult, which fills in the size
                 // once access is granted.
+                storagePermissionRequested = true;
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
             }
         } else {
