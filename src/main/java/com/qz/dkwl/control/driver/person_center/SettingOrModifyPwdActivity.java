@@ -86,8 +86,8 @@ public class SettingOrModifyPwdActivity extends BaseFragmentActivity implements 
         preferenceUtils = PreferenceUtils.getInstance(this);
         switch (type) {
             case 1:
-                editPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                editConfirmpwd.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+                editPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                editConfirmpwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 editPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 editConfirmpwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 topTitleBar.setTitleText("设置登录密码");
@@ -103,8 +103,8 @@ public class SettingOrModifyPwdActivity extends BaseFragmentActivity implements 
                 break;
             case 3:
                 topTitleBar.setTitleText("修改登录密码");
-                editPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                editConfirmpwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                editPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                editConfirmpwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 oldpwd = preferenceUtils.getString("pwd", "");
                 editPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 editConfirmpwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
