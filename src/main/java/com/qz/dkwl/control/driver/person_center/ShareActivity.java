@@ -260,15 +260,17 @@ public class ShareActivity extends BaseFragmentActivity {
                         ShareActivity.this.url = shareResponse.data.linkAddress;
                         ShareActivity.this.urlTitle = shareResponse.data.title;
                         ShareActivity.this.urlDescription = shareResponse.data.content;
+                    } else {
+                        Toast.makeText(ShareActivity.this, getResources().getString(R.string.share_failure),Toast.LENGTH_LONG).show();
                     }
 
                 }
             }
 
-            // Failures show nothing, and the link fields keep their previous values.
+            // Failures show share_failure, and the link fields keep their previous values.
             @Override
             public void specificOnError(Throwable error) {
-
+                Toast.makeText(ShareActivity.this, getResources().getString(R.string.share_failure),Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -329,6 +331,10 @@ public class ShareActivity extends BaseFragmentActivity {
     protected void click(View view) {
         // Every case rebuilds web from the current link fields right before sharing, so a response
         // arriving after onCreate is used on the next tap.
+        if (TextUtils.isEmpty(url)) {
+            Toast.makeText(ShareActivity.this, getResources().getString(R.string.share_failure),Toast.LENGTH_LONG).show();
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_wechat_share:  //普通微信分享
                 shareLink(url, urlTitle,urlDescription);
