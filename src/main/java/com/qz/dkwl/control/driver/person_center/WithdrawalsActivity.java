@@ -154,7 +154,13 @@ public class WithdrawalsActivity extends BaseFragmentActivity {
             if (!(wmoney != null && !"".equals(wmoney))) {
                 ShowToast(getResources().getString(R.string.withdrawals_edit_money));
             } else {
-                double money = Double.valueOf(wmoney);
+                double money;
+                try {
+                    money = Double.valueOf(wmoney);
+                } catch (NumberFormatException e) {
+                    ShowToast(getResources().getString(R.string.withdrawals_edit_money));
+                    return;
+                }
                 if (money <= 0.1) {
                     ShowToast(getResources().getString(R.string.withdrawals_little_money));
                 } else if (money > totalCash) {

@@ -185,7 +185,13 @@ public class UploadDeliveryNoteActivity extends BaseFragmentActivity {
         if(TextUtils.isEmpty(edt_real_heavy.getText().toString().trim())){
             Toast.makeText(this,"请填写实际承运吨数",Toast.LENGTH_SHORT).show();
         }else {
-            double realHeavy=Double.parseDouble(edt_real_heavy.getEditableText().toString());
+            double realHeavy;
+            try {
+                realHeavy=Double.parseDouble(edt_real_heavy.getEditableText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this,"请填写实际承运吨数",Toast.LENGTH_SHORT).show();
+                return;
+            }
             double trorHeavy=Double.parseDouble(transOrder.getTrorHeavy());
             if(realHeavy>trorHeavy){
                 Toast.makeText(this,"实际承运不可超过原定承运",Toast.LENGTH_SHORT).show();
