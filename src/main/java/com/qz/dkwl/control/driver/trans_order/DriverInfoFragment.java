@@ -178,6 +178,7 @@ public class DriverInfoFragment extends BaseFragment implements View.OnClickList
             txt_cahePlate.setVisibility(View.VISIBLE);
             txt_cahePlate.setText(driverInfoData.getCahePlate());
             // For example, a weight of 30 shows "可承运30吨".
+            txt_available_heavy.setVisibility(View.VISIBLE);
             txt_available_heavy.setText("可承运" + driverInfoData.getCahaWeight() + "吨");
         }
         // The badge shows only for authentication value 5. Values other than 0 and 5 still get the
