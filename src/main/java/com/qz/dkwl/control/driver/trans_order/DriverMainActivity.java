@@ -515,7 +515,9 @@ public class DriverMainActivity extends BaseFragmentActivity implements PopupWin
 				LogUtils.i("track", "onTrackAttrCallback>>>onTrackAttrCallback");
 				// 设置需要上传的轨迹属性
 				Map<String,String> map=new HashMap<>();
-				map.put("authentication",user.getUserAuthentication()+"");
+				if (user != null) {
+					map.put("authentication",user.getUserAuthentication()+"");
+				}
 				map.put("environment",HttpUrls.TraceServiceName);
 				return map;
 			}
@@ -591,8 +593,8 @@ public class DriverMainActivity extends BaseFragmentActivity implements PopupWin
 	protected void click(View view) {
 		switch (view.getId()) {
 			case R.id.txt_more_order:
-				// A value of 0 offers driver identification, 5 opens the screen, and any other
-				// value shows the waiting notice.
+				// A value of 0 offers driver identification, 5 opens the screen once a position is
+				// known, and any other value shows the waiting notice.
 				int isAuthentication_1 = PreferenceUtils.getInstance(this).getInt("Authentication", 0);
 				if (isAuthentication_1 == 0) {
 					new AlertFactory(this).authentication(getResources().getString(R.string.driver_authentication_tip), new AlertFactory.OnConfirmListener() {
@@ -602,6 +604,9 @@ public class DriverMainActivity extends BaseFragmentActivity implements PopupWin
 						}
 					}).show();
 				} else if (isAuthentication_1 == 5) {
+					if (currentLatLng == null) {
+						break;
+					}
 					Intent intent=new Intent(this,MoreOrderActivity.class);
 					intent.putExtra("trorSendlng",currentLatLng.longitude);
 					intent.putExtra("trorSendlat",currentLatLng.latitude);
@@ -732,10 +737,12 @@ public class DriverMainActivity extends BaseFragmentActivity implements PopupWin
 			taskmarks.get(i).remove();
 		}
 		taskmarks.clear();
+		selectMarker = null;
 		if (transTaskMarkerView == null) {
 			transTaskMarkerView = LayoutInflater.from(this).inflate(R.layout.marker_trans_order, null);
 			txt_marker_heavy = (TextView) transTaskMarkerView.findViewById(R.id.txt_marker_heavy);
 		}
+		transTaskMarkerView.setBackgroundResource(R.drawable.btn_map_tag_default);
 		for (i = 0; i < transOrders.size(); i++) {
 			if(transOrders.get(i).getTransOrders().size()==1){
 				txt_marker_heavy.setText(String.valueOf(transOrders.get(i).getTransOrders().get(0).getTrorHeavy()) + "t");
@@ -844,6 +851,10 @@ public class DriverMainActivity extends BaseFragmentActivity implements PopupWin
 	@Override
 	protected void onPause() {
 		super.onPause();
+		if (myReceiver != null) {
+			unregisterReceiver(myReceiver);
+			myReceiver = null;
+		}
 		mapView.onPause();
 	}
 
@@ -867,6 +878,7 @@ public class DriverMainActivity extends BaseFragmentActivity implements PopupWin
 		super.onDestroy();
 		client.stopTrace(trace, null);
 		client.onDestroy();
+		locationHandller.stop();
 		mapView.onDestroy();
 		if (myReceiver != null) {
 			unregisterReceiver(myReceiver);

@@ -456,11 +456,13 @@ public class HireMainActivity extends BaseFragmentActivity {
             driverMarkers.get(i).remove();
         }
         driverMarkers.clear();
+        selectMarker = null;
         // A single inflated view is reused for every multi-driver marker and for setClicked.
         if (this.transTaskMarkerView == null) {
             this.transTaskMarkerView = LayoutInflater.from(this).inflate(R.layout.marker_trans_order, null);
             this.txt_marker_heavy = (TextView) this.transTaskMarkerView.findViewById(R.id.txt_marker_heavy);
         }
+        this.transTaskMarkerView.setBackgroundResource(R.drawable.btn_map_tag_default);
         BitmapDescriptor bitmap = null;
         for (int i = 0; i < data.size(); i++) {
             // The key is "latitude,longitude", e.g. "30.5,114.3" gives lat 30.5 and lng 114.3.
