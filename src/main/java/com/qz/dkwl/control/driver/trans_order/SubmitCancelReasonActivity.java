@@ -149,8 +149,13 @@ public class SubmitCancelReasonActivity extends BaseFragmentActivity {
         map.put("trorId", trorId + "");//运单主键
 
         // The selected preset text and the trimmed detail are joined with no separator; for
-        // example "A" and " B " give "AB". getSelectItemId is used directly as an index into strs.
-        map.put("trceReason", strs.get(adapter.getSelectItemId()) + edt_cancel_reason_detail.getEditableText().toString().trim());//取消原因
+        // example "A" and " B " give "AB". getSelectItemId is checked against strs before use.
+        int selectIndex = adapter.getSelectItemId();
+        if (selectIndex < 0 || selectIndex >= strs.size()) {
+            Toast.makeText(this, "请选择取消原因", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        map.put("trceReason", strs.get(selectIndex) + edt_cancel_reason_detail.getEditableText().toString().trim());//取消原因
 
 
         map.put("transNumber", transNumber);//运单号
