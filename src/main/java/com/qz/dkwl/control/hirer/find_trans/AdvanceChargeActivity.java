@@ -215,8 +215,12 @@ public class AdvanceChargeActivity extends BaseFragmentActivity {
             public void specificOnResponse(String response, IsFirstOrderResponse firstOrderResponse) {
                 if (firstOrderResponse == null) {
                     ShowToast("支付成功，请稍后查看运输单状态！");
+                    DKWLlApplication.needRefreshHireOrderDetail = true;
+                    finish();
                 } else if (firstOrderResponse.getData() == null) {
                     ShowToast("支付成功，请稍后查看运输单状态！");
+                    DKWLlApplication.needRefreshHireOrderDetail = true;
+                    finish();
                 } else {
                     Intent intent = new Intent(AdvanceChargeActivity.this, ShareActivity.class);
                     // Values other than 1 or 0 leave to_share unset.
@@ -241,6 +245,8 @@ public class AdvanceChargeActivity extends BaseFragmentActivity {
             @Override
             public void specificOnError(Throwable throwable) {
                 ShowToast("支付成功，请稍后查看运输单状态！");
+                DKWLlApplication.needRefreshHireOrderDetail = true;
+                finish();
             }
 
         });
