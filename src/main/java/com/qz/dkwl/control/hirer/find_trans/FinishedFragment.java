@@ -144,9 +144,9 @@ public class FinishedFragment extends HirerWaitingTakeGoodsFragment {
                 break;
             case R.id.img_send_commodity:
                 if (mHireOrderSubListBean != null) {
-                    String sendUrl = mHireOrderSubListBean.getFile1();
-                    if (sendUrl != null) {
-                        ViewUtils.showBigPic(getActivity(), sendUrl);
+                    List<HireOrderSubListBean.Picslist> sendPics = Utils.getPoundPicType(mHireOrderSubListBean.getPics(), 2);
+                    if (sendPics != null && sendPics.size() > 0) {
+                        ViewUtils.showBigPic(getActivity(), sendPics.get(0).getPic());
                     }
                 }
                 break;
