@@ -421,6 +421,7 @@ public class HireMainActivity extends BaseFragmentActivity {
                 String driverId = bundle.getString("driver_id");
                 switch (markerType) {
                     case DRIVER_LOCATION:
+                        setClicked(selectMarker, false);
                         setClicked(marker, true);
                         selectMarker = marker;
                         // One driver at this spot: driver_id holds a single id and is parsed as an
@@ -521,6 +522,9 @@ public class HireMainActivity extends BaseFragmentActivity {
                     // An empty or missing result clears the selection instead of opening an empty
                     // popup.
                     if (list != null && list.size() > 0) {
+                        if (popup != null && popup.isShowing()) {
+                            popup.dismiss();
+                        }
                         popup = new NearPopupWindow(HireMainActivity.this, list, new AdapterView.OnItemClickListener() {
 
                             @Override
@@ -578,7 +582,7 @@ public class HireMainActivity extends BaseFragmentActivity {
 
     /**
      * Swaps the marker icon between selected and normal looks. Multi-driver markers re-render the
-     * shared view with a new background, so the count text is whatever was set last.
+     * shared view with a new background and their own count text.
      */
     private void setClicked(Marker marker, boolean isClicked) {
         if (marker != null) {
@@ -591,6 +595,7 @@ public class HireMainActivity extends BaseFragmentActivity {
                         if (len == 1) {
                             marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.btn_map_tag_xiangshi2));
                         } else if (len > 1) {
+                            txt_marker_heavy.setText(len + "辆");
                             transTaskMarkerView.setBackgroundResource(R.drawable.btn_map_tag_click);
                             marker.setIcon(BitmapDescriptorFactory.fromView(transTaskMarkerView));
                         }
@@ -598,6 +603,7 @@ public class HireMainActivity extends BaseFragmentActivity {
                         if (len == 1) {
                             marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.btn_map_tag_xiangshi));
                         } else if (len > 1) {
+                            txt_marker_heavy.setText(len + "辆");
                             transTaskMarkerView.setBackgroundResource(R.drawable.btn_map_tag_default);
                             marker.setIcon(BitmapDescriptorFactory.fromView(transTaskMarkerView));
                         }
