@@ -249,12 +249,9 @@ public class InputTransInfoActivity extends BaseFragmentActivity{
                 startActivityForResult(destinationIntent,8);
                 break;
             case R.id.lnl_plan_pick_time:
-                if (isEnquiryToOrder) {
-                    // Once the picker has been opened in enquiry mode, the lead-time check uses
-                    // the picker's date instead of the enquiry time. The flag is set when the
-                    // picker is shown, even if no value is then changed.
-                    mIsEnquirySelectTimeFlag = true;
-                }
+                // Once a date or time is changed in the picker in enquiry mode, the lead-time
+                // check uses the picker's date instead of the enquiry time. The flag is set by
+                // the picker's change listeners, not when the picker is shown.
                 dateAndTimePickerDialog.show();
                 break;
             default:
@@ -417,11 +414,15 @@ public class InputTransInfoActivity extends BaseFragmentActivity{
 
     private void initDateAndTimePickerDialog() {
         dateAndTimePickerDialog = new DateAndTimePickerDialog(this);
+        if (isEnquiryToOrder && mEnquiryPutTime > 0) {
+            dateAndTimePickerDialog.setCurDate(new Date(mEnquiryPutTime));
+        }
         // Both listeners redraw the pickup label on every date or time change, so the label always
         // shows the value the dialog will report.
         dateAndTimePickerDialog.setOnDateChangedListener(new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+                mIsEnquirySelectTimeFlag = true;
                 txt_plan_pick_time.setText(TransformUtils.getFormatTime2(dateAndTimePickerDialog.getCurDate().getTime(), TimeUnit.MILLISECOND
                 ));
             }
@@ -429,6 +430,7 @@ public class InputTransInfoActivity extends BaseFragmentActivity{
         dateAndTimePickerDialog.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
             @Override
             public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
+                mIsEnquirySelectTimeFlag = true;
                 txt_plan_pick_time.setText(TransformUtils.getFormatTime2(dateAndTimePickerDialog.getCurDate().getTime(), TimeUnit.MILLISECOND
                 ));
             }
