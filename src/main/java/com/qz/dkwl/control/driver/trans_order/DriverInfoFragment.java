@@ -157,6 +157,9 @@ public class DriverInfoFragment extends BaseFragment implements View.OnClickList
     }
 
     private void refreshView(){
+        if (getActivity() == null) {
+            return;
+        }
         // Photo paths are appended to ImageBaseUrl. Both images fall back to a placeholder while
         // loading and on error.
         Glide.with(getActivity()).load(HttpUrls.ImageBaseUrl + driverInfoData.getDrivPhoto())

@@ -120,6 +120,9 @@ public class WaitingRankingFragment extends BaseTransOrderStateFragment {
     }
 
     private void refreshView() {
+        if (getActivity() == null) {
+            return;
+        }
         Glide.with(getActivity()).load(HttpUrls.ImageBaseUrl + transOrder.getUserAvatar()).into(circleImageView);
 
         ratingBar.setOnRateChangeListener(new RatingBar.OnRateChangeListener() {
