@@ -158,9 +158,10 @@ public class AddAddressActivity extends BaseFragmentActivity {
         edt_phone_number.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // When focus leaves the phone field, text that fails isChinaPhoneLegal is cleared.
+                // When focus leaves the phone field, text that is not a mobile number is cleared.
                 // Save then stops at the empty or format check.
-                if (!hasFocus && !isChinaPhoneLegal(edt_phone_number.getText().toString().trim())) {
+                String phone = edt_phone_number.getText().toString().trim();
+                if (!hasFocus && !TextUtils.isEmpty(phone) && !Utils.isMobileNO(phone)) {
                     Toast.makeText(AddAddressActivity.this, "电话号码不符合规范!", Toast.LENGTH_SHORT).show();
                     edt_phone_number.setText("");
                 }

@@ -175,7 +175,8 @@ public class EditAddressActivity extends BaseFragmentActivity {
         edt_phone_number.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                boolean legal = isChinaPhoneLegal(edt_phone_number.getText().toString().trim());
+                String phone = edt_phone_number.getText().toString().trim();
+                boolean legal = TextUtils.isEmpty(phone) || Utils.isMobileNO(phone);
                 if (!hasFocus && legal == false) {
                     Toast.makeText(EditAddressActivity.this, "电话号码不符合规范!", Toast.LENGTH_SHORT).show();
                     edt_phone_number.setText("");
