@@ -106,6 +106,7 @@ public class HireCouponActivity extends BaseFragmentActivity implements PagerLoa
             @Override
             public void specificOnError(Throwable throwable) {
                 LogUtils.e("error", throwable.toString());
+                listener.onError(null);
             }
         });
     }
