@@ -173,14 +173,15 @@ public class HireOrderDetailFragment extends BaseFragment {
     }
 
     private void initUserData() {
-        // A missing user or empty avatar skips both the image and the name. The default portrait
-        // covers both loading and load failure.
-        if (user == null || user.getUserAvatar() == null || "".equals(user.getUserAvatar())) return;
+        // A missing user skips both the image and the name; an empty avatar skips only the image.
+        // The default portrait covers both loading and load failure.
+        if (user == null) return;
+        txt_user_name.setText(Utils.checkNotNull(user.getUserLegalpersonname()));
+        if (user.getUserAvatar() == null || "".equals(user.getUserAvatar())) return;
         Glide.with(this).load(HttpUrls.ImageBaseUrl + user.getUserAvatar())
                 .placeholder(R.drawable.portrait_default)
                 .error(R.drawable.portrait_default)
                 .into(circleImageView);
-        txt_user_name.setText(Utils.checkNotNull(user.getUserLegalpersonname()));
     }
 
     private void getHirerOrderDetail() {
