@@ -219,7 +219,7 @@ public class HirerIdentifyActivity extends BaseFragmentActivity {
         edt_company.setEnabled(isEditable);
         lnl_company_address.setClickable(isEditable);
         txt_company_address.setEnabled(isEditable);
-        edt_email.setClickable(isEditable);
+        edt_email.setEnabled(isEditable);
         // setClickable is used instead of disabling, so the button stays visible with a grey
         // background.
         btn.setClickable(isEditable);
