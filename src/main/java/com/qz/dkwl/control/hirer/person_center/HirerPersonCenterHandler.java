@@ -93,7 +93,7 @@ public class HirerPersonCenterHandler extends SlidingMenuHandler {
                     case 0://我的运输单
                         // Authentication value 5 unlocks the transport orders and coupons. Address
                         // and settings open without it.
-                        if (getEmployerDetail.getData().getUsneAuthentication() == 5) {
+                        if (getEmployerDetail != null && getEmployerDetail.getData() != null && getEmployerDetail.getData().getUsneAuthentication() == 5) {
                             Intent intent = new Intent(activity, HireOrderActivity.class);
                             activity.startActivity(intent);
                         } else {
@@ -101,7 +101,7 @@ public class HirerPersonCenterHandler extends SlidingMenuHandler {
                         }
                         break;
                     case 1://优惠券
-                        if (getEmployerDetail.getData().getUsneAuthentication() == 5) {
+                        if (getEmployerDetail != null && getEmployerDetail.getData() != null && getEmployerDetail.getData().getUsneAuthentication() == 5) {
                             Intent intent = new Intent(activity, HireCouponActivity.class);
                             // false opens coupons for viewing rather than for picking one.
                             intent.putExtra("use_coupon",false);
