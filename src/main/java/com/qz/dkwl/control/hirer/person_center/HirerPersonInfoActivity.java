@@ -330,6 +330,7 @@ public class HirerPersonInfoActivity extends BaseFragmentActivity {
      * only after the server answers 200.
      */
     private void updateSex(final int position, final String text) {
+        if (data == null) return;
         Map<String, String> map = new BaseMap();
         map.put("usneSex", TransformUtils.getSexBoolean(selectDelayChangePresneter.getSelectedItemId()) + "");
         map.put("usneId", data.getUsneId() + "");
@@ -360,6 +361,7 @@ public class HirerPersonInfoActivity extends BaseFragmentActivity {
      * Stores an already uploaded avatar URL on the profile.
      */
     private void updatePhoto(final String severUrl) {
+        if (data == null) return;
         Map<String, String> map = new BaseMap();
         map.put("usneAvatar", severUrl);
         map.put("usneId", data.getUsneId() + "");
@@ -389,6 +391,7 @@ public class HirerPersonInfoActivity extends BaseFragmentActivity {
      * The birthday is sent as epoch milliseconds from the dialog's current date.
      */
     private void updateBirthday() {
+        if (data == null) return;
         Map<String, String> map = new BaseMap();
         map.put("usneBirthday", datePickerDialog.getCurDate().getTime() + "");
         map.put("usneId", data.getUsneId() + "");
@@ -422,6 +425,7 @@ public class HirerPersonInfoActivity extends BaseFragmentActivity {
      * a 200.
      */
     private void updateName(final String name) {
+        if (data == null) return;
         Map<String, String> map = new BaseMap();
         map.put("usneLegalpersonname", name);
         map.put("usneId", data.getUsneId() + "");
@@ -451,6 +455,7 @@ public class HirerPersonInfoActivity extends BaseFragmentActivity {
      * Same flow as updateName for the company name.
      */
     private void updateCompanyname(final String companyName) {
+        if (data == null) return;
         Map<String, String> map = new BaseMap();
         map.put("usneCompanyname", companyName);
         map.put("usneId", data.getUsneId() + "");
@@ -480,6 +485,7 @@ public class HirerPersonInfoActivity extends BaseFragmentActivity {
      * Address text and coordinates are sent together. Lat and lng go as their string forms.
      */
     private void updateAddress(final Address address) {
+        if (data == null) return;
         Map<String, String> map = new BaseMap();
         map.put("usneCompanyaddr", address.getAddress());
         map.put("usneId", data.getUsneId() + "");
