@@ -136,9 +136,9 @@ public class FinishedFragment extends HirerWaitingTakeGoodsFragment {
                 // These null checks let a tap before the order details arrive do nothing instead
                 // of throwing.
                 if (mHireOrderSubListBean != null) {
-                    String pickUrl = mHireOrderSubListBean.getFile1();
-                    if (pickUrl != null) {
-                        ViewUtils.showBigPic(getActivity(), pickUrl);
+                    List<HireOrderSubListBean.Picslist> pickPics = Utils.getPoundPicType(mHireOrderSubListBean.getPics(), 1);
+                    if (pickPics != null && pickPics.size() > 0) {
+                        ViewUtils.showBigPic(getActivity(), pickPics.get(0).getPic());
                     }
                 }
                 break;

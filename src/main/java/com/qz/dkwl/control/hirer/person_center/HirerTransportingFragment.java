@@ -92,10 +92,11 @@ public class HirerTransportingFragment extends HirerWaitingTakeGoodsFragment {
 				new DialAlertDialog(getActivity(), mHireOrderSubListBean.getUserPhone(), "司机").show();
 				break;
 			case R.id.img_pick_commodity://提货照片
-                // Both photo taps open file1 full size. A missing order or a null URL does
-                // nothing.
+                // The pick-up tap opens the first pick-up photo and the delivery tap opens file1
+                // full size. A missing order or a null URL does nothing.
                 if(mHireOrderSubListBean != null){
-					String pickUrl = mHireOrderSubListBean.getFile1();
+					List<HireOrderSubListBean.Picslist> pickList = Utils.getPoundPicType(mHireOrderSubListBean.getPics(), 1);
+					String pickUrl = (pickList != null && pickList.size() > 0) ? pickList.get(0).getPic() : null;
 					if(pickUrl != null) {
 						ViewUtils.showBigPic(getActivity(), pickUrl);
 					}
