@@ -74,12 +74,11 @@ public class SelectLatlngActivity extends BaseFragmentActivity {
                 // Fixes that arrive before initMap has created the marker are ignored.
                 if (marker != null) {
                     LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-                    // Every fix updates currentLatLng, so the button returns whichever came last:
-                    // the latest fix or a map tap.
-                    currentLatLng = latLng;
+                    // Only the first fix sets currentLatLng, so a later map tap stays the selection.
 
                     // only move the map to the first located position
                     if (!hasLocated) {
+                        currentLatLng = latLng;
 
                         BaiduMapUtils.goToLocation(baiduMap, latLng);
                         marker.setPosition(latLng);
@@ -180,5 +179,23 @@ public class SelectLatlngActivity extends BaseFragmentActivity {
     protected void onStop() {
         locationHandller.stop();
         super.onStop();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 }
