@@ -17,7 +17,7 @@ import java.util.Map;
 public class BaseMap extends HashMap<String, String> implements Serializable {
     private static final long serialVersionUID = 1L;
 
-	private Context context;
+	private transient Context context;
 	
 	
 	/**
