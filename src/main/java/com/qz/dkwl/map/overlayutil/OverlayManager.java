@@ -49,6 +49,7 @@ public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener {
                 west = Math.min(west, p.longitude);
             }
         }
+        if (north < south) return;
         LatLng centre = new LatLng((north + south) / 2, (east + west) / 2);
         MapStatus mapStatus = new MapStatus.Builder().target(centre).zoom(baiduMap.getMapStatus().zoom).build();
         baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus));
