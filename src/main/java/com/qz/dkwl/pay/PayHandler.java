@@ -52,7 +52,9 @@ public class PayHandler {
         RequestHandler.sign(bizContent, new CommonCallback<SignResponse>() {
             @Override
             public void specificOnError(Throwable throwable) {
-
+                // CommonCallback has already shown the error and closed the loading dialog.
+                if (PayHandler.this.onPayResultListener != null)
+                    onPayResultListener.onPayResult(false);
             }
 
             @Override
