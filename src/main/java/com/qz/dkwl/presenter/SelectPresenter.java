@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.qz.dkwl.view.dialog.CommonSelectDialog;
 
 /**
- * Binds a string array to a CommonSelectDialog and shows the chosen item in txt. data must be
- * non-empty, because init shows data[selectedItemId], which is 0 at start.
+ * Binds a string array to a CommonSelectDialog and shows the chosen item in txt. data, when set,
+ * must be non-empty, because init shows data[selectedItemId], which is 0 at start.
  */
 public class SelectPresenter {
     Context context;
@@ -66,7 +66,8 @@ public class SelectPresenter {
 
     protected void init() {
         commonSelectDialog = new CommonSelectDialog(context);
-        commonSelectDialog.setData(data);
+        if (data != null)
+            commonSelectDialog.setData(data);
         commonSelectDialog.setTitle(title);
         commonSelectDialog.setOnSelectedListener(new CommonSelectDialog.OnSelectedListener() {
             @Override
@@ -94,7 +95,8 @@ public class SelectPresenter {
                 commonSelectDialog.show();
             }
         });
-        txt.setText(data[selectedItemId]);
+        if (data != null)
+            txt.setText(data[selectedItemId]);
     }
 
     int selectedItemId;
