@@ -24,6 +24,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.List;
+
 /**
  * Handles JPush broadcasts. Custom messages can pop up an order on the driver home screen. Message
  * or alert text can update the cached authentication status. Opened notifications route to a
@@ -58,14 +60,15 @@ public class JPushReceiver extends BroadcastReceiver {
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             // Only the top task is requested, because the popup depends solely on which activity
             // is in front.
-            ActivityManager.RunningTaskInfo cinfo = am.getRunningTasks(1).get(0);
-            String pckName = cinfo.topActivity.getPackageName();
-            String className = cinfo.topActivity.getShortClassName();
-            LogUtils.i("JPush", "收到了自定义消息。消息内容是：" + resp.orderSendType);
+            List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+            ActivityManager.RunningTaskInfo cinfo = tasks.isEmpty() ? null : tasks.get(0);
+            String pckName = cinfo == null ? null : cinfo.topActivity.getPackageName();
+            String className = cinfo == null ? null : cinfo.topActivity.getShortClassName();
+            LogUtils.i("JPush", "收到了自定义消息。消息内容是：" + (resp == null ? null : resp.orderSendType));
 
             // The short class name starts with ".", so "com.qz.dkwl" plus
             // ".control.driver.trans_order.DriverMainActivity" gives the full name compared here.
-            if (TextUtils.equals(pckName + className, "com.qz.dkwl.control.driver.trans_order.DriverMainActivity") && !TextUtils.isEmpty(resp.orderSendType)) {
+            if (cinfo != null && resp != null && TextUtils.equals(pckName + className, "com.qz.dkwl.control.driver.trans_order.DriverMainActivity") && !TextUtils.isEmpty(resp.orderSendType)) {
                 EventBus.getDefault().post(new PopupOrderEvent(resp));
             }
 
