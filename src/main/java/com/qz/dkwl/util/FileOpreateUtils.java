@@ -18,7 +18,15 @@ public class FileOpreateUtils {
         }
         to.getParentFile().mkdirs();
         try {
-            copy(new FileInputStream(from), new FileOutputStream(to));
+            FileInputStream in = new FileInputStream(from);
+            FileOutputStream out;
+            try {
+                out = new FileOutputStream(to);
+            } catch (IOException e) {
+                in.close();
+                throw e;
+            }
+            copy(in, out);
         } catch (IOException e) {
             throw new CopyFailedException(e.toString());
         }
@@ -28,11 +36,17 @@ public class FileOpreateUtils {
     public static void copy(InputStream in, OutputStream out) throws IOException {
         byte[] buf = new byte[8192];
         int read;
-        while ((read = in.read(buf)) != -1) {
-            out.write(buf, 0, read);
+        try {
+            while ((read = in.read(buf)) != -1) {
+                out.write(buf, 0, read);
+            }
+        } finally {
+            try {
+                out.close();
+            } finally {
+                in.close();
+            }
         }
-        out.close();
-        in.close();
     }
 
     public static class CopyFailedException extends Exception {
