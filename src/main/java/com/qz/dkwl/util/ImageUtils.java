@@ -47,11 +47,20 @@ public class ImageUtils {
         if (bitmap == null) {
             return;
         }
+        File tmp = new File(path + ".tmp");
         try {
-            FileOutputStream out = new FileOutputStream(path);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-            out.close();
+            FileOutputStream out = new FileOutputStream(tmp);
+            boolean ok;
+            try {
+                ok = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            } finally {
+                out.close();
+            }
+            if (!ok || !tmp.renameTo(new File(path))) {
+                tmp.delete();
+            }
         } catch (IOException e) {
+            tmp.delete();
             e.printStackTrace();
         }
         bitmap.recycle();
