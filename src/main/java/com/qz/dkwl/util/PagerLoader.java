@@ -85,6 +85,9 @@ public class PagerLoader<ADAPTER_BEAN> {
         curPage = 0;
         // The list is emptied before the request is sent; if the request fails, it stays empty.
         list.clear();
+        if (adaper != null) {
+            adaper.notifyDataSetChanged();
+        }
         map.put("currPage", "" + (curPage + 1));
         pagerLoaderContainer.requst(urlIndex, new PagerLoaderContainer.OnRequestResponseListener<CommonPageItem>() {
 
