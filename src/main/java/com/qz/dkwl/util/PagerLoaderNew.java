@@ -76,6 +76,9 @@ public class PagerLoaderNew<ADAPTER_BEAN> {
     public void refresh() {
         curPage = 0;
         list.clear();
+        if (adaper != null) {
+            adaper.notifyDataSetChanged();
+        }
         map.put("currPage", "" + (curPage + 1));
         // Put again on each request, because switchMap may supply a map without it.
         map.put("pageSize", "" + pageSize);
