@@ -281,7 +281,7 @@ public class TransformUtils
 
     public static String transformDouble(double doub, int scale)
     {
-        String str = new BigDecimal(doub).setScale(scale, RoundingMode.HALF_UP).doubleValue() + "";
+        String str = BigDecimal.valueOf(doub).setScale(scale, RoundingMode.HALF_UP).doubleValue() + "";
         if (str.endsWith(".0"))
         {
             str = str.substring(0, str.indexOf(".0"));
@@ -294,7 +294,7 @@ public class TransformUtils
      */
     public static String getDecimalTwo(double doub)
     {
-        String str = new BigDecimal(doub).setScale(2, RoundingMode.HALF_UP).doubleValue() + "";
+        String str = BigDecimal.valueOf(doub).setScale(2, RoundingMode.HALF_UP).doubleValue() + "";
         if (str.endsWith(".0"))
         {
             str = str.substring(0, str.indexOf(".0"));
