@@ -12,8 +12,10 @@ import android.widget.Toast;
 
 import com.qz.dkwl.constant.StorageConstant;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -53,12 +55,15 @@ public class UpdateManager {
 
     private void download(String url) {
         final File apk = new File(StorageConstant.STORAGE_DIR, "dkwl.apk");
+        HttpURLConnection conn = null;
+        InputStream in = null;
+        OutputStream out = null;
         try {
             apk.getParentFile().mkdirs();
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             final int length = conn.getContentLength();
-            InputStream in = conn.getInputStream();
-            OutputStream out = new FileOutputStream(apk);
+            in = conn.getInputStream();
+            out = new FileOutputStream(apk);
             byte[] buf = new byte[8192];
             int read;
             long done = 0;
@@ -88,6 +93,12 @@ public class UpdateManager {
                 }
             });
             return;
+        } finally {
+            closeQuietly(out);
+            closeQuietly(in);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         handler.post(new Runnable() {
             @Override
@@ -99,5 +110,14 @@ public class UpdateManager {
                 context.startActivity(intent);
             }
         });
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
