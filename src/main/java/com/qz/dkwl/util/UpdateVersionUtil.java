@@ -25,6 +25,7 @@ public class UpdateVersionUtil {
     static Context mContext;
     static PreferenceUtils preferenceUtils;
     static String url;
+    static boolean mustUpgrade;
     public static void getVersionCode(Context context) {
         preferenceUtils = PreferenceUtils.getInstance(context,"preference_login");
         int sum = preferenceUtils.getInt("sum",0);
@@ -38,13 +39,17 @@ public class UpdateVersionUtil {
                     if (mWebViewResponse.getData().getUpgradeType()
                                          .equals("MUST")) {
                         url = mWebViewResponse.getData().getAndroidUrl();
-                        getAlertDialog().show();
+                        mustUpgrade = true;
+                        CustomAlertDialog mustDialog = getAlertDialog();
+                        mustDialog.setCancelable(false);
+                        mustDialog.show();
                     } else if (mWebViewResponse.getData().getUpgradeType()
                                                .equals("SELECTABLE")) {
                         if (sum < Integer.valueOf(mWebViewResponse.getData().getAppVersion())) {
                             preferenceUtils.put("sum", Integer.valueOf(mWebViewResponse.getData().getAppVersion()));
                             url = mWebViewResponse.getData().getAndroidUrl();
                             LogUtils.e("error","url="+url);
+                            mustUpgrade = false;
                             getAlertDialog().show();
                         }
                     } else if (mWebViewResponse.getData().getUpgradeType()
@@ -70,7 +75,8 @@ public class UpdateVersionUtil {
 
     public static CustomAlertDialog getAlertDialog() {
         builder.setMessage(R.string.version_update)
-               .setPositiveButton("取消", new DialogInterface.OnClickListener() {
+               // A required update offers no cancel button.
+               .setPositiveButton(mustUpgrade ? null : "取消", new DialogInterface.OnClickListener() {
                    public void onClick(DialogInterface dialog, int id) {
                        dialog.dismiss();
                    }
