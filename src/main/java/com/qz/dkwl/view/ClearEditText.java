@@ -121,6 +121,7 @@ public class ClearEditText extends LinearLayout {
             }
             textColor = a.getColor(2, textColor);
             inputType = a.getInt(3, 0);
+            a.recycle();
         }
     }
 
