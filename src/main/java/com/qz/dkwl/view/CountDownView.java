@@ -51,6 +51,7 @@ public class CountDownView extends TextView{
 			finish=false;
 		}else{
 			// An end time already past shows finishText but does not call onFinishListener.
+			handler.removeMessages(0);
 			finish=true;
 			setText(finishText);
 		}
