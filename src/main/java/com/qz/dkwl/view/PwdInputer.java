@@ -63,7 +63,7 @@ public class PwdInputer extends LinearLayout {
                     else {
                         // The font is set again so it stays monospace after this input type
                         // change.
-                        edt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                        edt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         edt.setTypeface(Typeface.MONOSPACE);
                     }
                     // Changing the input type can move the cursor, so this puts it back after the
@@ -84,6 +84,7 @@ public class PwdInputer extends LinearLayout {
             if (hint != null)
                 edt.setHint(hint);
             textColor = a.getColor(1, textColor);
+            a.recycle();
         }
     }
 
