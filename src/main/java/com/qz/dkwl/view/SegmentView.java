@@ -3,6 +3,7 @@ package com.qz.dkwl.view;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -148,7 +149,7 @@ public class SegmentView extends LinearLayout {
     }
 
     private void setTextColorRes(TextView txt) {
-        XmlPullParser xrp;
+        XmlResourceParser xrp;
         if (textColorResId == 0)
             xrp = getResources().getXml(R.drawable.seg_text_color_selector);
         else
@@ -159,6 +160,8 @@ public class SegmentView extends LinearLayout {
             ColorStateList csl = ColorStateList.createFromXml(getResources(), xrp);
             txt.setTextColor(csl);
         } catch (Exception e) {
+        } finally {
+            xrp.close();
         }
     }
 
@@ -177,6 +180,7 @@ public class SegmentView extends LinearLayout {
                 // example 30 at density 3, before Utils.px2dip.
                 segTextSize = Utils.px2dip(getContext(), a.getDimensionPixelSize(2, dp2Px(getContext(), segTextSize)));
             }
+            a.recycle();
         }
     }
 
