@@ -85,7 +85,10 @@ public class SelectPicturePopupWindow extends PopupWindow implements
     }
 
     public void showPopupWindow(Activity activity) {
-        // A new window is made on every call, but the menu view is the same one each time.
+        if (popupWindow != null && popupWindow.isShowing()) {
+            return;
+        }
+        // A new window is made on each call that finds none showing, but the menu view is the same one each time.
         popupWindow = new PopupWindow(mMenuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 设置popupwindow的背景
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
