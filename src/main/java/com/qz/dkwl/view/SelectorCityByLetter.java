@@ -162,6 +162,7 @@ public class SelectorCityByLetter extends LinearLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectorCityByLetter);
             // Reads attribute index 0 of the styleable. Without it the value is SOURCE_SERVER.
             dataSource = typedArray.getInt(0,SOURCE_SERVER);
+            typedArray.recycle();
         }
     }
 
