@@ -98,6 +98,7 @@ public class TopTitleBar extends RelativeLayout {
             // Index 0 is the first TopTitleBar styleable attribute. It is null when unset, and the
             // null check in initView then keeps the layout's own text.
             titleText = typedArray.getString(0);
+            typedArray.recycle();
         }
     }
     /**
@@ -107,7 +108,7 @@ public class TopTitleBar extends RelativeLayout {
         iv_title_left.setVisibility(View.INVISIBLE);
         tv_title_center.setVisibility(View.VISIBLE);
         rll_title_right.setVisibility(View.VISIBLE);
-        mSwitchButtonView.setVisibility(View.INVISIBLE);
+        mCenterAddLayout.setVisibility(View.INVISIBLE);
     }
     /**
      * 设置右侧文本
