@@ -11,6 +11,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
@@ -114,8 +117,16 @@ public class UploadView extends RelativeLayout implements View.OnClickListener {
     public static Bitmap getDrawable(Resources res, int id) {
         // This decodes raw bytes, so the id must be a bitmap file, not an XML drawable.
         // decodeStream returns null when the data can't be decoded.
-        Bitmap bm = BitmapFactory.decodeStream(res.openRawResource(id));
-        return bm;
+        InputStream is = res.openRawResource(id);
+        try {
+            Bitmap bm = BitmapFactory.decodeStream(is);
+            return bm;
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+            }
+        }
     }
 
     private void setDefaultSrc() {
@@ -134,6 +145,7 @@ public class UploadView extends RelativeLayout implements View.OnClickListener {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UploadView);
             // Defaults to 1, the FIT_CENTER ordinal.
             defaultScale = typedArray.getInt(0, 1);
+            typedArray.recycle();
         }
     }
 
