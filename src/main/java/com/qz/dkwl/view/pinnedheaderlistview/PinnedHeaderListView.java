@@ -15,6 +15,8 @@ import android.widget.ListView;
 public class PinnedHeaderListView extends ListView {
     private View header;
     private int headerSection = -1;
+    private ListAdapter observedAdapter;
+    private DataSetObserver headerObserver;
 
     public PinnedHeaderListView(Context context) {
         super(context);
@@ -57,9 +59,14 @@ public class PinnedHeaderListView extends ListView {
     public void setAdapter(ListAdapter adapter) {
         header = null;
         headerSection = -1;
+        if (observedAdapter != null && headerObserver != null) {
+            observedAdapter.unregisterDataSetObserver(headerObserver);
+            headerObserver = null;
+        }
+        observedAdapter = adapter;
         if (adapter != null) {
             // Section contents may change, so the pinned header is rebuilt after each change.
-            adapter.registerDataSetObserver(new DataSetObserver() {
+            adapter.registerDataSetObserver(headerObserver = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     headerSection = -1;
