@@ -298,6 +298,9 @@ public class WalletTest {
         withdraw.confirmbtn.performClick();
         assertEquals("请选择提现账户", toast());
         chooseAccount(withdraw);
+        withdraw.editMoney.setText(".");
+        withdraw.confirmbtn.performClick();
+        assertEquals("请输入提现金额", toast());
         withdraw.editMoney.setText("300.5");
         withdraw.confirmbtn.performClick();
         assertEquals("提现金额不能大于可提现金额", toast());
