@@ -281,7 +281,7 @@ public class WalletTest {
         withdraw.confirmbtn.performClick();
         Dialog password = ShadowDialog.getLatestDialog();
         assertTrue(texts(password.getWindow().getDecorView()).contains("请输入支付密码\n提现金额1000元"));
-        typePassword("135790");
+        typePassword("1357901"); // a seventh key tap after the six digits withdraws nothing more
         waitFor(() -> withdraw.isFinishing());
         assertEquals("提现申请已提交", toast());
         assertEquals(2000.0, ((Number) driver.info.get("walletCash")).doubleValue(), 0);
