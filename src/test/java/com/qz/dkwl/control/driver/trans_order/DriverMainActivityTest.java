@@ -3,6 +3,7 @@ package com.qz.dkwl.control.driver.trans_order;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.view.View;
 
@@ -41,6 +42,7 @@ import dkwl.server.StandInServer;
 import dkwl.server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,6 +195,20 @@ public class DriverMainActivityTest {
                 return main.img_driver_message_point.getVisibility() == View.VISIBLE;
             }
         });
+    }
+
+    @Test
+    public void moreOrdersBeforeAnyFixDoesNothing() throws Exception {
+        String location = System.clearProperty("dkwl.location");
+        try {
+            AppTestSupport.loginAs(2, "13700000007", "userAuthentication", 5);
+            DriverMainActivity main = (DriverMainActivity) AppTestSupport.next();
+            shadowOf(Looper.getMainLooper()).idle(); // the location stand-in answers with no fix
+            main.findViewById(R.id.txt_more_order).performClick();
+            assertNull(shadowOf(main).getNextStartedActivity());
+        } finally {
+            if (location != null) System.setProperty("dkwl.location", location);
+        }
     }
 
     @Test
