@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 import dkwl.server.StandInServer;
 
@@ -67,6 +69,26 @@ public class DriverIdentifyTest {
         assertEquals(2, PreferenceUtils.getInstance(app).getInt("Authentication", 0));
         assertEquals(1, StandInServer.store().userByPhone("13900000001").info.get("userAuthentication"));
         assertEquals("冀B12345", StandInServer.store().userByPhone("13900000001").info.get("cahePlate"));
+    }
+
+    /** A verified record whose van has no plate: its head row, reached from 我的资料, opens with the plate to pick. */
+    @Test
+    public void headRowOfARecordWithoutAPlateOpensTheVan() throws Exception {
+        Map<String, Object> head = new HashMap<>();
+        head.put("caheId", 301);
+        head.put("drbrName", "福田");
+        head.put("caheType", "欧马可厢式车");
+        loginAs(2, "13900000020", "userAuthentication", 5, "drivType", 1, "carHead", head, "cahePlate", "");
+        shadowOf(app).getNextStartedActivity();
+        DriverPersonInfoActivity info = open(DriverPersonInfoActivity.class, new Intent());
+        waitFor(() -> "已认证".equals(((TextView) info.findViewById(R.id.txt_isAuthenticated)).getText().toString()));
+        info.findViewById(R.id.lnl_identiyfy).performClick();
+        Activity identify = next();
+        identify.findViewById(R.id.lnl_truck_head_info).performClick();
+        InputTruckInfoActivity input = (InputTruckInfoActivity) next();
+        assertEquals("福田欧马可厢式车", ((TextView) input.findViewById(R.id.txt_brand_model)).getText().toString());
+        input.findViewById(R.id.rll_title_right).performClick();
+        assertEquals("请选择地区", toast());
     }
 
     /** Fills the form in as a driver would: name, birthday, id, company, the van picked, and the licence uploaded. */
