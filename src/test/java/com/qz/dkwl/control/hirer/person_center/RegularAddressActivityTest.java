@@ -36,7 +36,10 @@ public class RegularAddressActivityTest {
         AddAddressActivity form = (AddAddressActivity) AppTestSupport.next();
         form.edt_company.setText("甲公司");
         form.edt_receiver.setText("张三");
-        form.edt_phone_number.setText("13912345678");
+        form.edt_phone_number.requestFocus();
+        form.edt_phone_number.setText("19912345678");
+        form.edt_emergency_phone.requestFocus();
+        assertEquals("19912345678", form.edt_phone_number.getText().toString());
         form.txt_select_position.performClick();
         final Activity pick = AppTestSupport.next();
         ((MapView) pick.findViewById(R.id.mapView)).getMap().performMapClick(new LatLng(34.25, 108.95));
@@ -49,6 +52,7 @@ public class RegularAddressActivityTest {
         AddressInResponse row = (AddressInResponse) HirerSteps.rows(list.pullToRefreshListView, 1).getItem(0);
         assertEquals("甲公司", row.getCoadCompanyname());
         assertEquals("西安市34.25000,108.95000", row.getCoadDetailaddr());
+        assertEquals("19912345678", row.getCoadReceiverorsenderphone());
     }
 
     @Test
