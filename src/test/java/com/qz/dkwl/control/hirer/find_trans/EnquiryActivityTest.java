@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -21,6 +22,7 @@ import dkwl.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +74,10 @@ public class EnquiryActivityTest {
         assertEquals(quote, order.edt_trans_pay.getText().toString());
         assertEquals("甲公司仓库", order.txt_start.getText().toString());
 
+        order.lnl_plan_pick_time.performClick();
+        ShadowDialog.getLatestDialog().dismiss();
         order.btn.performClick();
+        assertNotEquals("请选择正确的时间！", AppTestSupport.toast());
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Freight freight = StandInServer.store().area(Freight.class);
         synchronized (freight) {
