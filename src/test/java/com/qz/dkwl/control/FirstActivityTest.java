@@ -3,6 +3,7 @@ package com.qz.dkwl.control;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -29,6 +30,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -70,6 +73,8 @@ public class FirstActivityTest {
         openAndWaitForVersionCheck();
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("发现新版本，是否立即更新？", shadowOf(update).getMessage().toString());
+        assertNotEquals(View.VISIBLE, update.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility());
+        assertFalse(shadowOf(update).isCancelable());
         update.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
