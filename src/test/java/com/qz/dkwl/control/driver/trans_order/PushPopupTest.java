@@ -17,6 +17,7 @@ import com.qz.dkwl.R;
 import com.qz.dkwl.control.LoginActivity;
 import com.qz.dkwl.control.driver.person_center.MessageDetailActivity;
 import com.qz.dkwl.control.hirer.HirerSteps;
+import com.qz.dkwl.util.PreferenceUtils;
 import com.qz.dkwl.view.ClearEditText;
 import com.qz.dkwl.view.PwdInputer;
 
@@ -146,5 +147,11 @@ public class PushPopupTest {
         assertEquals(7, message.getIntExtra("mis_id", 0));
         assertEquals(55, message.getIntExtra("tror_id", 0));
         assertEquals(1, message.getIntExtra("order_send_type", 0));
+    }
+
+    @Test
+    public void plainMessageWithNoTaskRunningStillRecordsTheIdentification() throws Exception {
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, null, "您的身份已通过认证");
+        assertEquals(5, PreferenceUtils.getInstance(RuntimeEnvironment.getApplication(), "preference_login").getInt("Authentication", 0));
     }
 }
