@@ -55,7 +55,7 @@ public class Utils {
     }
 
     /** True when the text has something in it. */
-    public static boolean IsEmpty(String text) {
+    public static boolean IsNotEmpty(String text) {
         return text != null && text.length() > 0;
     }
 

@@ -523,13 +523,13 @@ public class ViewUtils {
 	 * @return
 	 */
 	public static View IsEmptyData(Context context, int resouce, String msg){
-		// The text view only gets msg, and is only made visible, when Utils.IsEmpty(msg) returns
+		// The text view only gets msg, and is only made visible, when Utils.IsNotEmpty(msg) returns
 		// true.
 		View view = LayoutInflater.from(context).inflate(R.layout.isemptydata_layout, null);
 		ImageView imageView = (ImageView)view.findViewById(R.id.img);
 		TextView textView = (TextView) view.findViewById(R.id.text_tip);
 		imageView.setImageResource(resouce);
-		if (Utils.IsEmpty(msg)) {
+		if (Utils.IsNotEmpty(msg)) {
 			textView.setText(msg);
 			textView.setVisibility(View.VISIBLE);
 		}

@@ -114,7 +114,7 @@ public class TopTitleBar extends RelativeLayout {
      * 设置右侧文本
      */
     public void setRightText(String title) {
-        if(!Utils.IsEmpty(title)){
+        if(!Utils.IsNotEmpty(title)){
             tv_title_right.setVisibility(GONE);
         }else{
             tv_title_right.setVisibility(VISIBLE);

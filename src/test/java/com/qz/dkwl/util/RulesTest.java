@@ -40,9 +40,9 @@ public class RulesTest {
     public void digestsAndTextChecks() throws Exception {
         assertEquals("e10adc3949ba59abbe56e057f20f883e", Utils.md5("123456"));
         assertEquals(Utils.md5("abc" + 5L), Utils.sign("abc", 5L));
-        assertTrue(Utils.IsEmpty("x"));
-        assertFalse(Utils.IsEmpty(""));
-        assertFalse(Utils.IsEmpty(null));
+        assertTrue(Utils.IsNotEmpty("x"));
+        assertFalse(Utils.IsNotEmpty(""));
+        assertFalse(Utils.IsNotEmpty(null));
         assertTrue(Utils.isMobileNO("13812345678"));
         assertFalse(Utils.isMobileNO("1381234567"));
 

@@ -91,12 +91,12 @@ public class AccountInfoActivity extends BaseFragmentActivity{
         // Both values are trimmed, so input of only whitespace counts as empty.
         String account=editAccount.getText().toString().trim();
         String name=editName.getText().toString().trim();
-        // A field passes only when Utils.IsEmpty returns true for it. Otherwise the empty-field
+        // A field passes only when Utils.IsNotEmpty returns true for it. Otherwise the empty-field
         // toast is shown and nothing is sent. Account is checked before name.
-        if (!Utils.IsEmpty(account)){
+        if (!Utils.IsNotEmpty(account)){
             ShowToast("支付宝账号不能为空");
             return;
-        }else if (!Utils.IsEmpty(name)){
+        }else if (!Utils.IsNotEmpty(name)){
             ShowToast("真是姓名不能为空");
             return;
         }

@@ -140,7 +140,7 @@ public class ApplyOilCardACtivity extends BaseFragmentActivity{
      */
     private void getVerificationCode() {
         String phone=editPhone.getText().toString().trim();
-        if (!Utils.IsEmpty(phone)){
+        if (!Utils.IsNotEmpty(phone)){
             showtoast("预留手机号");
             return;
         }
@@ -189,13 +189,13 @@ public class ApplyOilCardACtivity extends BaseFragmentActivity{
         String address=editAddress.getText().toString().trim();
         String contacts=editContacts.getText().toString().trim();
         String contactsphone=editContactsphone.getText().toString().trim();
-        // Each required field passes only when Utils.IsEmpty returns true for it. The first
+        // Each required field passes only when Utils.IsNotEmpty returns true for it. The first
         // failing field's name is put into the tip2 message.
-        if (!Utils.IsEmpty(name)){
+        if (!Utils.IsNotEmpty(name)){
             showtoast("用卡人姓名");
             return;
         }
-        if (!Utils.IsEmpty(amount)){
+        if (!Utils.IsNotEmpty(amount)){
             showtoast("载货量");
             return;
         }
@@ -205,30 +205,30 @@ public class ApplyOilCardACtivity extends BaseFragmentActivity{
             Toast.makeText(this, "请与汽车承运重量一致", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!Utils.IsEmpty(phone)){
+        if (!Utils.IsNotEmpty(phone)){
             showtoast("预留手机号");
             return;
         }
-        if (!Utils.IsEmpty(code)){
+        if (!Utils.IsNotEmpty(code)){
             showtoast("验证码");
             return;
         }
-        // Email is optional. Its format is checked only when Utils.IsEmpty returns true for it.
-        if (Utils.IsEmpty(emile)){
+        // Email is optional. Its format is checked only when Utils.IsNotEmpty returns true for it.
+        if (Utils.IsNotEmpty(emile)){
             if(!CheckUtils.isEmail(emile)) {
                 showtoast("请输入正确的邮箱地址");
                 return;
             }
         }
-        if (!Utils.IsEmpty(address)){
+        if (!Utils.IsNotEmpty(address)){
             showtoast("联系地址");
             return;
         }
-        if (!Utils.IsEmpty(contacts)){
+        if (!Utils.IsNotEmpty(contacts)){
             showtoast("备用联系人");
             return;
         }
-        if (!Utils.IsEmpty(contactsphone)){
+        if (!Utils.IsNotEmpty(contactsphone)){
             showtoast("备用联系人电话");
             return;
         }

@@ -121,10 +121,10 @@ public class DriverPersonCenterHandler extends SlidingMenuHandler {
                         }
                         break;
                     case 3:
-                        // The dial dialog opens when Utils.IsEmpty(phone) returns true. Otherwise
+                        // The dial dialog opens when Utils.IsNotEmpty(phone) returns true. Otherwise
                         // the phone error toast is shown. phone is set by the getServicePhone
                         // response.
-                        if (Utils.IsEmpty(phone)) {
+                        if (Utils.IsNotEmpty(phone)) {
                             //拨打电话
                             new DialAlertDialogBuilder(activity,phone).getAlertDialog().show();
                         } else {

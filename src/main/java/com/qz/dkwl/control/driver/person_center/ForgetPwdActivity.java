@@ -98,11 +98,11 @@ public class ForgetPwdActivity extends BaseFragmentActivity{
     private void valiVerificationCode(){
         final String code = editCode.getText().toString().trim();
         phone = editPwd.getText().toString().trim();
-        if(!Utils.IsEmpty(phone)){
+        if(!Utils.IsNotEmpty(phone)){
             ShowToast("手机号不能为空");
             return;
         }
-        if(!Utils.IsEmpty(code)){
+        if(!Utils.IsNotEmpty(code)){
             ShowToast("验证码不能为空");
             return;
         }
@@ -132,7 +132,7 @@ public class ForgetPwdActivity extends BaseFragmentActivity{
         phone = editPwd.getText().toString().trim();
         // Checks run in order: presence, format, then a match with the stored account phone. Only
         // a malformed number also clears the field.
-        if(!Utils.IsEmpty(phone)){
+        if(!Utils.IsNotEmpty(phone)){
             ShowToast("手机号不能为空");
             return;
         }else if(!Utils.isMobileNO(phone)){

@@ -81,11 +81,11 @@ public class ModifySignPwdActivity extends BaseFragmentActivity {
     private void gotomodify() {//判断是否输入了密码
         pwd= PreferenceUtils.getInstance(this).getString("pwd","");
        String currentpwd=editPwd.getText().toString().trim();
-        if(!Utils.IsEmpty(currentpwd)){
+        if(!Utils.IsNotEmpty(currentpwd)){
             ShowToast("当前登录密码不能为空");
             return;
         }
-        if(Utils.IsEmpty(pwd)){
+        if(Utils.IsNotEmpty(pwd)){
             if(currentpwd.equals(pwd)){
                 Intent intent=new Intent(this,SettingOrModifyPwdActivity.class);
                 Bundle bundle=new Bundle();

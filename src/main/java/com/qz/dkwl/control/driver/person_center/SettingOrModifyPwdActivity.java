@@ -238,10 +238,10 @@ public class SettingOrModifyPwdActivity extends BaseFragmentActivity implements 
         pwd = editPwd.getText().toString().trim();
         String confirmpwd = editConfirmpwd.getText().toString().trim();
         boolean canpost = false;
-        if (!Utils.IsEmpty(pwd)) {
+        if (!Utils.IsNotEmpty(pwd)) {
             dialog = new SingleButtonAlertDialog(this, null, "密码不能为空");
             dialog.show();
-        } else if (!Utils.IsEmpty(confirmpwd)) {
+        } else if (!Utils.IsNotEmpty(confirmpwd)) {
             dialog = new SingleButtonAlertDialog(this, null, "确认密码不能为空");
             dialog.show();
         } else if (!pwd.equals(confirmpwd)) {

@@ -147,7 +147,7 @@ public class WithdrawalsActivity extends BaseFragmentActivity {
 
     private void Confirm() {
         String account = textMark.getText().toString().trim();
-        if (!Utils.IsEmpty(account)) {
+        if (!Utils.IsNotEmpty(account)) {
             ShowToast(getResources().getString(R.string.withdrawals_choice_zh));
         } else {
             final String wmoney = editMoney.getText().toString().trim();

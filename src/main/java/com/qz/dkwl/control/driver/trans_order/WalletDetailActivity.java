@@ -200,7 +200,7 @@ public class WalletDetailActivity extends BaseFragmentActivity {
                 topTitleBar.setTitleText("提现详情");
                 // The help line is built from Servicephone as it stands when the detail reply
                 // arrives. A phone number that comes in later does not update it.
-                if (Utils.IsEmpty(Servicephone)) {
+                if (Utils.IsNotEmpty(Servicephone)) {
                     String trip = String.format(tip, "提现", Servicephone);
                     textPhonenum.setText(Html.fromHtml(trip));
                 }
@@ -229,7 +229,7 @@ public class WalletDetailActivity extends BaseFragmentActivity {
                 textRemark.setVisibility(View.VISIBLE);
                 textRemark.setText("运费报酬");
                 topTitleBar.setTitleText("收款详情");
-                if (Utils.IsEmpty(Servicephone)) {
+                if (Utils.IsNotEmpty(Servicephone)) {
                     String trip = String.format(tip, "收款", Servicephone);
                     textPhonenum.setText(Html.fromHtml(trip));
                 }

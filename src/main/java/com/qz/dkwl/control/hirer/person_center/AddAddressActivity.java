@@ -91,15 +91,15 @@ public class AddAddressActivity extends BaseFragmentActivity {
             Toast.makeText(this, "请输入公司名称", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(edt_receiver.getText().toString().trim())) {
             Toast.makeText(this, "请输入收件人", Toast.LENGTH_SHORT).show();
-        } else if (!Utils.IsEmpty(edt_phone_number.getText().toString().trim())) {
+        } else if (!Utils.IsNotEmpty(edt_phone_number.getText().toString().trim())) {
             ShowToast("联系电话不能为空");
         } else if (!Utils.isMobileNO(edt_phone_number.getText().toString().trim())) {
             Toast.makeText(this, "请输入正确手机号", Toast.LENGTH_SHORT).show();
         }
         else {
-            // The emergency number is only checked when Utils.IsEmpty returns true for it. It must
+            // The emergency number is only checked when Utils.IsNotEmpty returns true for it. It must
             // then pass as either a mobile or a fixed-line number.
-            if (Utils.IsEmpty(edt_emergency_phone.getText().toString())) {
+            if (Utils.IsNotEmpty(edt_emergency_phone.getText().toString())) {
                 boolean isMobile = Utils.isMobileNO(edt_emergency_phone.getText().toString().trim());
                 boolean isFixedPhone = Utils.isFixedPhone(edt_emergency_phone.getText().toString());
                 if (!isMobile && !isFixedPhone) {

@@ -117,7 +117,7 @@ public class HirerPersonCenterHandler extends SlidingMenuHandler {
 					case 3://客服
 						// phone is filled in by getServicePhone, so it stays null until that
 						// response arrives.
-						if (Utils.IsEmpty(phone)){
+						if (Utils.IsNotEmpty(phone)){
 							new DialAlertDialogBuilder(activity, phone).getAlertDialog().show();
 						} else{
 							Utils.ShowToast(activity,activity.getResources().getString(R.string.getphone_error));
