@@ -58,4 +58,10 @@ public class RulesTest {
         assertTrue(CheckUtils.IsBigDay(new Date()));
         assertFalse(CheckUtils.IsBigDay(new Date(System.currentTimeMillis() - 2 * 24 * 3600 * 1000L)));
     }
+
+    @Test
+    public void moneyIsRoundedHalfUpToTheCent() {
+        assertEquals("1.01", TransformUtils.getDecimalTwo(1.005));
+        assertEquals("2.68", TransformUtils.transformDouble(2.675, 2));
+    }
 }
