@@ -467,9 +467,9 @@ public class HireMainActivity extends BaseFragmentActivity {
         BitmapDescriptor bitmap = null;
         for (int i = 0; i < data.size(); i++) {
             // The key is "latitude,longitude", e.g. "30.5,114.3" gives lat 30.5 and lng 114.3.
-            String a[] = data.get(i).getKey().split(",");
-            double lat = Double.valueOf(a[0]);
-            double lng = Double.valueOf(a[1]);
+            String[] latLngParts = data.get(i).getKey().split(",");
+            double lat = Double.valueOf(latLngParts[0]);
+            double lng = Double.valueOf(latLngParts[1]);
             LatLng latlng = new LatLng(lat, lng);
             int len = data.get(i).getDataBeenList().size();
             Bundle bundle = new Bundle();
