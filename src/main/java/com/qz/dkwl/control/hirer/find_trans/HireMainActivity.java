@@ -287,11 +287,11 @@ public class HireMainActivity extends BaseFragmentActivity {
             map.put("storLat", currentLatLng.latitude + "");
             RequestHandler.searchTrans(map, new CommonCallback<Object>() {
                 @Override
-                public void specificOnResponse(String url, Object result) {
+                public void specificOnResponse(String responseJson, Object result) {
                     // The first callback argument is the text handed to the parser; an empty one
                     // means no nearby drivers, so stale markers are removed.
-                    if (!TextUtils.isEmpty(url)) {
-                        List<NearDriverBeen> data = Utils.getNearDriver(url);
+                    if (!TextUtils.isEmpty(responseJson)) {
+                        List<NearDriverBeen> data = Utils.getNearDriver(responseJson);
                         addDriverMarker(data);
                         nearDriverBeenList.clear();
                         nearDriverBeenList.addAll(data);
@@ -516,9 +516,9 @@ public class HireMainActivity extends BaseFragmentActivity {
         map.put("drivIds", driverId + "");
         RequestHandler.getDriverInfo(map, new CommonCallback<Object>() {
             @Override
-            public void specificOnResponse(String url, final Object result) {
-                if (!TextUtils.isEmpty(url)) {
-                    final List<GetDriverInfoResponse.Data> list = Utils.getNearDriverInfo(url);
+            public void specificOnResponse(String responseJson, final Object result) {
+                if (!TextUtils.isEmpty(responseJson)) {
+                    final List<GetDriverInfoResponse.Data> list = Utils.getNearDriverInfo(responseJson);
                     // An empty or missing result clears the selection instead of opening an empty
                     // popup.
                     if (list != null && list.size() > 0) {
