@@ -213,13 +213,13 @@ public class HirerPersonCenterHandler extends SlidingMenuHandler {
 		RequestHandler.getServicePhone(map,
 				new CommonCallback<Object>() {
 					@Override
-					public void specificOnResponse(String requestUrl,
-                                                   Object getEmployerDetail) {
+					public void specificOnResponse(String responseJson,
+                                                   Object response) {
 						try {
 							// The first callback argument is parsed as JSON. statusCode 200 stores
 							// its "data" string as the phone. Any other code shows an error toast.
 							// A parse failure leaves phone unchanged.
-							JSONObject jsonObject=new JSONObject(requestUrl);
+							JSONObject jsonObject=new JSONObject(responseJson);
 							if (jsonObject.getInt("statusCode")==200){
 								phone=jsonObject.getString("data");
 							}else{
