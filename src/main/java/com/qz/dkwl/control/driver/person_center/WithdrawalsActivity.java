@@ -171,9 +171,9 @@ public class WithdrawalsActivity extends BaseFragmentActivity {
                 } else {
                     passwordview = new PasswordView(this, new PasswordView.ResultHandler() {
                         @Override
-                        public void handle(String time) {
-                            if (time != null || !"".equals(time)) {
-                                passwordstr = time;
+                        public void handle(String password) {
+                            if (password != null || !"".equals(password)) {
+                                passwordstr = password;
                                 transferWalletcash(wmoney);
                                 dialog = DialogUtils.getCenterProgressDialog(WithdrawalsActivity.this, "正在处理中...", true);
                                 dialog.show();
