@@ -57,7 +57,7 @@ public class ModifyPayPwdActivity extends BaseFragmentActivity {
     private int currentIndex = -1;//用于记录当前输入密码格位置
     private TextView[] tvList;//用数组保存6个TextView
     private String strPassword;
-    private int temp = 5;
+    private int remainingAttempts = 5;
     int walletid;
 
     @Override
@@ -167,9 +167,9 @@ public class ModifyPayPwdActivity extends BaseFragmentActivity {
                     tvList[i].setText("");
                 }
                 currentIndex = -1; //重置输入位置（输入密码有误）
-                if (temp > 0) {
-                    temp--;
-                    String content = String.format(getResources().getString(R.string.tip3), String.valueOf(temp));
+                if (remainingAttempts > 0) {
+                    remainingAttempts--;
+                    String content = String.format(getResources().getString(R.string.tip3), String.valueOf(remainingAttempts));
                     textTip.setText(content);
                     textTip.setVisibility(View.VISIBLE);
                 }
