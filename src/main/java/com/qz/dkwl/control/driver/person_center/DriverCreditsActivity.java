@@ -43,7 +43,7 @@ public class DriverCreditsActivity extends BaseFragmentActivity implements Pager
     @InjectView(R.id.tv_credits_count)
     TextView credits_count;
     private DriverCreditsAdapter adapter;
-    private PagerLoaderNew<DriverCreditsResponse.RowsBean> couponPagerLoader;
+    private PagerLoaderNew<DriverCreditsResponse.RowsBean> creditsPagerLoader;
     Map<String, String> map;
     List<DriverCreditsResponse.RowsBean> creditsInResponses = new ArrayList<>();
 
@@ -111,8 +111,8 @@ public class DriverCreditsActivity extends BaseFragmentActivity implements Pager
         // that list are shown through this adapter.
         adapter = new DriverCreditsAdapter(this,creditsInResponses);
         ViewUtils.setDefaultListEmpty(DriverCreditsActivity.this, pullToRefreshListView, ViewUtils.NoDataType.GENERAL);
-        couponPagerLoader = new PagerLoaderNew<DriverCreditsResponse.RowsBean>(map,creditsInResponses,adapter,this,DriverCreditsActivity.this, pullToRefreshListView);
-        couponPagerLoader.refresh();
+        creditsPagerLoader = new PagerLoaderNew<DriverCreditsResponse.RowsBean>(map,creditsInResponses,adapter,this,DriverCreditsActivity.this, pullToRefreshListView);
+        creditsPagerLoader.refresh();
         pullToRefreshListView.setAdapter(adapter);
     }
 
