@@ -104,7 +104,7 @@ public class HireOrderDetailFragment extends BaseFragment {
 
     private CommonDetailAdapter adapter;
     private ArrayList<TextText> orderInfos;
-    private SingleDriverTransInfoAdapter adapter1;
+    private SingleDriverTransInfoAdapter transOrderAdapter;
     GetEmployersOrderDetailResponse getEmployersOrderDetailResponse;
     List<GetEmployersOrderDetailResponse.TransOrder> transOrders;
     double totalDistance;
@@ -133,8 +133,8 @@ public class HireOrderDetailFragment extends BaseFragment {
         initUserData();
         btn_update_info.setOnClickListener(this);
         transOrders = new ArrayList<>();
-        adapter1 = new SingleDriverTransInfoAdapter(getActivity(), transOrders);
-        lsv_single_driver_trans_info.setAdapter(adapter1);
+        transOrderAdapter = new SingleDriverTransInfoAdapter(getActivity(), transOrders);
+        lsv_single_driver_trans_info.setAdapter(transOrderAdapter);
         ViewUtils.setListViewHeightBasedOnChildren(lsv_single_driver_trans_info);
         lsv_single_driver_trans_info.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -217,10 +217,10 @@ public class HireOrderDetailFragment extends BaseFragment {
     private void refreshView() {
         GetEmployersOrderDetailResponse.EmployerOrder employerOrder = getEmployersOrderDetailResponse.getData().get(0);
         // Clear before addAll because onStart reloads repeatedly; without it, rows would
-        // duplicate. The list instance is kept because adapter1 holds this same list.
+        // duplicate. The list instance is kept because transOrderAdapter holds this same list.
         transOrders.clear();
         transOrders.addAll(employerOrder.getTransOrders());
-        adapter1.notifyDataSetChanged();
+        transOrderAdapter.notifyDataSetChanged();
         // Height is recomputed after every data change, since the call in initView measured an
         // empty list.
         ViewUtils.setListViewHeightBasedOnChildren(lsv_single_driver_trans_info);
