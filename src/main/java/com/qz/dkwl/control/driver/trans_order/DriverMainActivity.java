@@ -357,13 +357,13 @@ public class DriverMainActivity extends BaseFragmentActivity implements PopupWin
 		});
 
 		transTaskFragment = new TransTaskFragment();
-		// The fragment asks its container to hide. With needRefrsh set, nearby orders are reloaded
+		// The fragment asks its container to hide. With needRefresh set, nearby orders are reloaded
 		// as well.
 		transTaskFragment.setOnParentNeedHideListener(new TransTaskFragment.OnParentNeedHideListener() {
 			@Override
-			public void onParentNeedHide(boolean needRefrsh) {
+			public void onParentNeedHide(boolean needRefresh) {
 				unselectAndHideTrans();
-				if (needRefrsh) {
+				if (needRefresh) {
 					getNearbyOrders();
 				}
 			}
@@ -447,7 +447,7 @@ public class DriverMainActivity extends BaseFragmentActivity implements PopupWin
 							// orders.
 							popupWindow.setOnParentNeedHideListener(new TransTaskFragment.OnParentNeedHideListener() {
 								@Override
-								public void onParentNeedHide(boolean needRefrsh) {
+								public void onParentNeedHide(boolean needRefresh) {
 									unselectAndHideTrans();
 								}
 							});

@@ -68,11 +68,12 @@ public class TransTaskFragment extends BaseFragment implements View.OnClickListe
     OnParentNeedHideListener onParentNeedHideListener;
 
     /**
-     * needHide is false when the blank area is tapped. It is true after a grab result dialog
-     * closes or the detail screen returns RESULT_OK.
+     * The parent always hides. needRefresh also asks it to reload: it is false when the blank
+     * area is tapped, and true after a grab result dialog closes or the detail screen returns
+     * RESULT_OK.
      */
     public interface OnParentNeedHideListener {
-        public void onParentNeedHide(boolean needHide);
+        public void onParentNeedHide(boolean needRefresh);
     }
 
     public void setOnParentNeedHideListener(OnParentNeedHideListener onParentNeedHideListener) {
