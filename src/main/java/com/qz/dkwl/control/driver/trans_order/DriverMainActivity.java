@@ -806,7 +806,7 @@ public class DriverMainActivity extends BaseFragmentActivity implements PopupWin
 	protected void onStart() {
 		super.onStart();
 		slidingMenuHandler.getDriverDetail();
-		startLocateAndSearch();
+		createNearbyOrdersTimer();
 	}
 
 	/**
@@ -839,7 +839,7 @@ public class DriverMainActivity extends BaseFragmentActivity implements PopupWin
 			ShowToast("没有定位权限，无法定位及搜索附近");
 		}
 	}
-	private void startLocateAndSearch() {
+	private void createNearbyOrdersTimer() {
 		timer = new Timer();
 		timerTask = new TimerTask() {
 			@Override
