@@ -19,8 +19,8 @@ public class ForgetPwdActivity$$ViewInjector<T extends com.qz.dkwl.control.drive
     View view;
     view = finder.findRequiredView(source, R.id.topTitleBar, "field 'topTitleBar'");
     target.topTitleBar = finder.castView(view, R.id.topTitleBar, "field 'topTitleBar'");
-    view = finder.findRequiredView(source, R.id.edit_pwd, "field 'editPwd'");
-    target.editPwd = finder.castView(view, R.id.edit_pwd, "field 'editPwd'");
+    view = finder.findRequiredView(source, R.id.edit_pwd, "field 'editPhone'");
+    target.editPhone = finder.castView(view, R.id.edit_pwd, "field 'editPhone'");
     view = finder.findRequiredView(source, R.id.text_code, "field 'textCode'");
     target.textCode = finder.castView(view, R.id.text_code, "field 'textCode'");
     view = finder.findRequiredView(source, R.id.edit_code, "field 'editCode'");
@@ -34,7 +34,7 @@ public class ForgetPwdActivity$$ViewInjector<T extends com.qz.dkwl.control.drive
    */
   @Override public void reset(T target) {
     target.topTitleBar = null;
-    target.editPwd = null;
+    target.editPhone = null;
     target.textCode = null;
     target.editCode = null;
     target.nextbtn = null;

@@ -31,7 +31,7 @@ public class ForgetPwdActivity extends BaseFragmentActivity{
     @InjectView(R.id.topTitleBar)
     TopTitleBar topTitleBar;
     @InjectView(R.id.edit_pwd)
-    EditText editPwd;
+    EditText editPhone;
     @InjectView(R.id.text_code)
     EMSCountDownView textCode;
     @InjectView(R.id.edit_code)
@@ -76,7 +76,7 @@ public class ForgetPwdActivity extends BaseFragmentActivity{
         // requests are checked and sent against these.
         userPhone = PreferenceUtils.getInstance(this).getString("phone","");
         userId = PreferenceUtils.getInstance(this).getInt("userId",0);
-        editPwd.setText(phone);
+        editPhone.setText(phone);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ForgetPwdActivity extends BaseFragmentActivity{
      */
     private void valiVerificationCode(){
         final String code = editCode.getText().toString().trim();
-        phone = editPwd.getText().toString().trim();
+        phone = editPhone.getText().toString().trim();
         if(!Utils.IsNotEmpty(phone)){
             ShowToast("手机号不能为空");
             return;
@@ -129,7 +129,7 @@ public class ForgetPwdActivity extends BaseFragmentActivity{
 
     /** 获取验证码 */
     private void getVerificationCode(){
-        phone = editPwd.getText().toString().trim();
+        phone = editPhone.getText().toString().trim();
         // Checks run in order: presence, format, then a match with the stored account phone. Only
         // a malformed number also clears the field.
         if(!Utils.IsNotEmpty(phone)){
@@ -137,7 +137,7 @@ public class ForgetPwdActivity extends BaseFragmentActivity{
             return;
         }else if(!Utils.isMobileNO(phone)){
             ShowToast("预留手机号格式有误");
-            editPwd.setText("");
+            editPhone.setText("");
             return;
         }else if(!phone.equals(userPhone)){
             ShowToast("手机号与该账号不匹配");
