@@ -219,9 +219,8 @@ public class DriverWaitConfirmFragment extends BaseTransOrderStateFragment {
         txt_commodity_name.setText(data.getTrorCommodityname());
         txt_trin_heavy.setText(TransformUtils.transformDouble(data.getTrorHeavy()));
         txt_trin_money.setText(TransformUtils.transformDouble(data.getTrorTranspay()));
-        // The cast keeps the fraction, so 12345 becomes 12.345 rather than 12. The 3 is passed to
-        // transformDouble.
-        txt_distance.setText(TransformUtils.transformDouble(((double) data.getTotalDistance()) / (double) 1000, 3));
+        // Divides by 1000.0, e.g. 12345 gives 12.345; 3 is passed to transformDouble.
+        txt_distance.setText(TransformUtils.transformDouble(data.getTotalDistance() / 1000.0, 3));
         txt_send_company.setText(data.getTrinSendCompany());
         txt_send_area.setText(data.getTrorSenddetail());
         txt_sender_name.setText(data.getTrinSendcontacts());
