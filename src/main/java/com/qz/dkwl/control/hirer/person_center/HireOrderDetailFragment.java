@@ -34,7 +34,6 @@ import com.qz.dkwl.util.Utils;
 import com.qz.dkwl.util.ViewUtils;
 import com.qz.dkwl.view.CircleImageView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -143,7 +142,7 @@ public class HireOrderDetailFragment extends BaseFragment {
                 intent.putExtra("hirer_trans_detail", transOrders.get(position));
                 // Rows exist only after refreshView, which runs after the response field is set,
                 // so any clickable row has a stored response.
-                intent.putExtra("hirer_orderl", (Serializable) getEmployersOrderDetailResponse.getData().get(0));
+                intent.putExtra("hirer_orderl", getEmployersOrderDetailResponse.getData().get(0));
                 intent.putExtra("total_distance", totalDistance);
                 // The status string must be numeric or parseInt throws. Mapping: 1→0, 2/3→1,
                 // 4/5→3, 6/7→13; any other status starts the activity with no trans_task_state

@@ -32,7 +32,6 @@ import com.qz.dkwl.view.SegmentView;
 import com.qz.dkwl.view.TopTitleBar;
 import com.qz.dkwl.view.button.TitleSwitchButton;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -112,7 +111,7 @@ public class HireOrderSubListActivity extends BaseFragmentActivity implements Pa
                 Intent intent = new Intent(HireOrderSubListActivity.this, TransOrderStateHirerActivity.class);
                 // List positions are one ahead of mHireOrderSubList indexes, so each lookup
                 // subtracts 1.
-                intent.putExtra("hirer_orderl", (Serializable) mHireOrderSubList.get(position - 1));
+                intent.putExtra("hirer_orderl", mHireOrderSubList.get(position - 1));
                 intent.putExtra("total_distance", (mHireOrderSubList.get(position - 1)).getTotalDistance());
                 // A status that is not a number throws NumberFormatException here.
                 int trorStatus = Integer.parseInt(mHireOrderSubList.get(position - 1).getTrorOrderstatus());
