@@ -169,33 +169,33 @@ public class WalletDetailActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Takes an Object and does nothing unless it is a TransferDetailBeen.DataBean. Only one of the
+     * Fills the screen from one transfer record and does nothing when it is null. Only one of the
      * two layouts is made visible here.
      */
-    private void Show(final Object data) {
-        if (data instanceof TransferDetailBeen.DataBean) {
+    private void Show(final TransferDetailBeen.DataBean data) {
+        if (data != null) {
             // A false in/out flag means money went out (withdrawal). A true flag means money came
             // in.
-            if (!((TransferDetailBeen.DataBean) data).isIocaInorout()) {
+            if (!data.isIocaInorout()) {
                 withdrawalsLayout.setVisibility(View.VISIBLE);
                 textTitel.setText("提现金额");
                 textMoney.setTextColor(Color.parseColor("#FF0000"));
-                textMoney.setText("-" + ((TransferDetailBeen.DataBean) data).getIocaCash());
-                int Status = ((TransferDetailBeen.DataBean) data).getIocaStatus();
-                textAccnum.setText(((TransferDetailBeen.DataBean) data).getUserName());
-                textWitt.setText(TransformUtils.getFormatTime2(((TransferDetailBeen.DataBean) data).getIocaApplytime(), TimeUnit.MILLISECOND));
+                textMoney.setText("-" + data.getIocaCash());
+                int Status = data.getIocaStatus();
+                textAccnum.setText(data.getUserName());
+                textWitt.setText(TransformUtils.getFormatTime2(data.getIocaApplytime(), TimeUnit.MILLISECOND));
                 // An arrival time is shown only for status 2. Any other status leaves the field
                 // blank.
                 if (Status == 2) {
-                    textArrt.setText(TransformUtils.getFormatTime2(((TransferDetailBeen.DataBean) data).getIocaFinishtime(), TimeUnit.MILLISECOND));
+                    textArrt.setText(TransformUtils.getFormatTime2(data.getIocaFinishtime(), TimeUnit.MILLISECOND));
                 } else {
                     textArrt.setText("");
                 }
                 // The status value is used directly as an index into R.array.Status, so it must
                 // lie within that array's bounds.
                 textWstatus.setText(getResources().getStringArray(R.array.Status)[Status]);
-                textWoddn.setText(((TransferDetailBeen.DataBean) data).getIocaTransctionnumber());
-                textWbal.setText(String.valueOf(((TransferDetailBeen.DataBean) data).getTotalCash()));
+                textWoddn.setText(data.getIocaTransctionnumber());
+                textWbal.setText(String.valueOf(data.getTotalCash()));
                 textWrem.setText("提现到支付宝");
                 topTitleBar.setTitleText("提现详情");
                 // The help line is built from Servicephone as it stands when the detail reply
@@ -208,23 +208,23 @@ public class WalletDetailActivity extends BaseFragmentActivity {
                 rechargeLayout.setVisibility(View.VISIBLE);
                 textTitel.setText("入账金额");
                 textMoney.setTextColor(Color.parseColor("#2D2F30"));
-                textMoney.setText("+" + ((TransferDetailBeen.DataBean) data).getIocaCash());
+                textMoney.setText("+" + data.getIocaCash());
                 text2.setText("到账时间");
-                textTime.setText(TransformUtils.getFormatTime2(((TransferDetailBeen.DataBean) data).getIocaFinishtime(), TimeUnit.MILLISECOND));
+                textTime.setText(TransformUtils.getFormatTime2(data.getIocaFinishtime(), TimeUnit.MILLISECOND));
                 // Same rule as the withdrawal branch: the status must be a valid index into
                 // R.array.Status.
-                textStatus.setText(getResources().getStringArray(R.array.Status)[((TransferDetailBeen.DataBean) data).getIocaStatus()]);
-                textOddnum.setText(((TransferDetailBeen.DataBean) data).getIocaTransctionnumber());
+                textStatus.setText(getResources().getStringArray(R.array.Status)[data.getIocaStatus()]);
+                textOddnum.setText(data.getIocaTransctionnumber());
                 textOddnum.setTextColor(Color.parseColor("#4990E2"));
                 // Tapping the transaction number opens the transport order linked to this payment,
                 // using its trorId.
                 textOddnum.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        gotoDriverTransOrder(((TransferDetailBeen.DataBean) data).getTrorId());
+                        gotoDriverTransOrder(data.getTrorId());
                     }
                 });
-                textBalance.setText(String.valueOf(((TransferDetailBeen.DataBean) data).getTotalCash()));
+                textBalance.setText(String.valueOf(data.getTotalCash()));
                 text13.setVisibility(View.VISIBLE);
                 textRemark.setVisibility(View.VISIBLE);
                 textRemark.setText("运费报酬");
