@@ -174,7 +174,7 @@ public class MyWalletActivity extends BaseFragmentActivity {
                     totalcash = bean.getData().getTotalCash();
                     // Double.toString gives no fixed decimals: 12.5 shows "12.5", 100 shows
                     // "100.0", and 10000000 shows "1.0E7".
-                    textMoney.setText(String.valueOf(totalcash).toString());
+                    textMoney.setText(String.valueOf(totalcash));
                 }
             }
         });
