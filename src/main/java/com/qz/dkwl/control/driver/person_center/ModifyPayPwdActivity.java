@@ -109,7 +109,7 @@ public class ModifyPayPwdActivity extends BaseFragmentActivity {
                         } else {
                             number = String.valueOf(position + 1);
                         }
-                        tvList[++currentIndex].setText(String.valueOf(number));
+                        tvList[++currentIndex].setText(number);
                     }
                 } else {
                     if (position == 11) { //点击退格键
