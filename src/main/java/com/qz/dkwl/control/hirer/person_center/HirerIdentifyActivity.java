@@ -356,9 +356,8 @@ public class HirerIdentifyActivity extends BaseFragmentActivity {
 
                 // Records status 2 in the login preferences after a successful submit.
                 preferenceUtils.put("Authentication", 2);
-                CommonResponse1.Data tempData = response.getData();
                 // The returned money value is handed to the share screen as "deserved".
-                deservedCoupon = tempData.getMoney();
+                deservedCoupon = response.getData().getMoney();
                 onIdentifyFinish();
             }
         });
