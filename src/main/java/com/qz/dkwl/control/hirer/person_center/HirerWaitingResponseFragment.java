@@ -590,9 +590,7 @@ public class HirerWaitingResponseFragment extends BaseTransOrderStateFragment {
     private boolean isComplete() {
         // Remaining weight below 1e-8 counts as zero to absorb floating-point residue, e.g.
         // 0.0000000001 is treated as none left.
-        boolean complete = Math.abs(getReceiveOrderResponse.getData().getTransInfo().getTrorRemainheavy()) < 1e-8 && countNotContact() == 0;
-
-        return complete;
+        return Math.abs(getReceiveOrderResponse.getData().getTransInfo().getTrorRemainheavy()) < 1e-8 && countNotContact() == 0;
     }
 
     private void getReceiveOrder() {
