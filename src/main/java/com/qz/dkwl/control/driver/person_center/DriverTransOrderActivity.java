@@ -120,25 +120,25 @@ public class DriverTransOrderActivity extends BaseFragmentActivity implements Tr
                 replaceLoadRootFragment(driverWaitRankFragment);
                 break;
 
-            case 11:
+            case DRIVER_COMPLETE:
                 DriverFinishedFragment driverFinishedFragment = new DriverFinishedFragment();
                 driverFinishedFragment.setArguments(bundle);
                 replaceLoadRootFragment(driverFinishedFragment);
                 break;
 
-            case 8:
+            case DRIVER_ARRIVE:
                 DriverWaitPayFragment driverWaitPayFragment = new DriverWaitPayFragment();
                 driverWaitPayFragment.setArguments(bundle);
                 replaceLoadRootFragment(driverWaitPayFragment);
                 break;
 
-            case 7:
+            case DRIVER_TRANSPORTING:
                 DriverTransportingFragment driverTransportingFragment = new DriverTransportingFragment();
                 driverTransportingFragment.setArguments(bundle);
                 replaceLoadRootFragment(driverTransportingFragment);
                 break;
 
-            case 6:
+            case DRIVER_TAKE_GOODS:
                 DriverTakeGoodsFragment driverTakeGoodsFragment = new DriverTakeGoodsFragment();
                 driverTakeGoodsFragment.setArguments(bundle);
                 replaceLoadRootFragment(driverTakeGoodsFragment);
@@ -156,7 +156,7 @@ public class DriverTransOrderActivity extends BaseFragmentActivity implements Tr
                 break;
             case R.id.lnl_search:
                 // Switches to the take-goods view, reusing the data already loaded.
-                setState(6);
+                setState(DRIVER_TAKE_GOODS);
                 break;
         }
     }

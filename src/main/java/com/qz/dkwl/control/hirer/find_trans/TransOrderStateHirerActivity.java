@@ -102,25 +102,25 @@ public class TransOrderStateHirerActivity extends BaseFragmentActivity implement
         args.putSerializable("hirer_order", mHireOrderSubListBean);
         args.putSerializable("total_distance", totalDistance);
         switch (state) {
-            case 0:
+            case WAITING_TAKE_GOODS:
                 HirerWaitingTakeGoodsFragment hirerWaitingTakeGoodsFragment = new HirerWaitingTakeGoodsFragment();
                 hirerWaitingTakeGoodsFragment.setHireOrderSubListBean(mHireOrderSubListBean);
                 hirerWaitingTakeGoodsFragment.setArguments(args);
                 replaceLoadRootFragment(hirerWaitingTakeGoodsFragment);
                 break;
-            case 1:
+            case TRANSPORTING:
                 HirerTransportingFragment hirerTransporting = new HirerTransportingFragment();
                 hirerTransporting.setHireOrderSubListBean(mHireOrderSubListBean);
                 hirerTransporting.setArguments(args);
                 replaceLoadRootFragment(hirerTransporting);
                 break;
-            case 3:
+            case FINISHED:
                 FinishedFragment finishedFragment = new FinishedFragment();
                 finishedFragment.setHireOrderSubListBean(mHireOrderSubListBean);
                 finishedFragment.setArguments(args);
                 replaceLoadRootFragment(finishedFragment);
                 break;
-            case 13:
+            case CANCELED:
                 HirerCancelledFragment hirerCancelledFragment = new HirerCancelledFragment();
                 hirerCancelledFragment.setHireOrderSubListBean(mHireOrderSubListBean);
                 hirerCancelledFragment.setArguments(args);
