@@ -19,6 +19,7 @@ import com.qz.dkwl.adapter.CommonDetailAdapter;
 import com.qz.dkwl.adapter.SingleDriverTransInfoAdapter;
 import com.qz.dkwl.base.BaseFragment;
 import com.qz.dkwl.constant.TimeUnit;
+import com.qz.dkwl.control.TransOrder;
 import com.qz.dkwl.control.hirer.find_trans.TransOrderStateHirerActivity;
 import com.qz.dkwl.http.BaseMap;
 import com.qz.dkwl.http.CommonCallback;
@@ -150,19 +151,19 @@ public class HireOrderDetailFragment extends BaseFragment {
                 int trorStatus = Integer.parseInt(transOrders.get(position).getTrorOrderstatus());
                 switch (trorStatus) {
                     case 1:
-                        intent.putExtra("trans_task_state", 0);
+                        intent.putExtra("trans_task_state", TransOrder.WAITING_TAKE_GOODS);
                         break;
                     case 2:
                     case 3:
-                        intent.putExtra("trans_task_state", 1);
+                        intent.putExtra("trans_task_state", TransOrder.TRANSPORTING);
                         break;
                     case 4:
                     case 5:
-                        intent.putExtra("trans_task_state", 3);
+                        intent.putExtra("trans_task_state", TransOrder.FINISHED);
                         break;
                     case 6:
                     case 7:
-                        intent.putExtra("trans_task_state", 13);
+                        intent.putExtra("trans_task_state", TransOrder.CANCELED);
                         break;
 
                 }

@@ -18,6 +18,7 @@ import com.qz.dkwl.R;
 import com.qz.dkwl.adapter.HireOrderSubListAdapter;
 import com.qz.dkwl.base.BaseFragmentActivity;
 import com.qz.dkwl.control.PagerLoaderContainer;
+import com.qz.dkwl.control.TransOrder;
 import com.qz.dkwl.control.hirer.find_trans.TransOrderStateHirerActivity;
 import com.qz.dkwl.http.BaseMap;
 import com.qz.dkwl.http.CommonCallback;
@@ -124,16 +125,16 @@ public class HireOrderSubListActivity extends BaseFragmentActivity implements Pa
                         return;
                     case 1:
                         //待装货
-                        intent.putExtra("trans_task_state", 0);
+                        intent.putExtra("trans_task_state", TransOrder.WAITING_TAKE_GOODS);
                         break;
                     case 2:
                         //待卸货
-                        intent.putExtra("trans_task_state", 1);
+                        intent.putExtra("trans_task_state", TransOrder.TRANSPORTING);
                         break;
                     case 3:
                     case 4:
                         //已完成，已签收
-                        intent.putExtra("trans_task_state", 3);
+                        intent.putExtra("trans_task_state", TransOrder.FINISHED);
                         break;
                 }
                 startActivity(intent);

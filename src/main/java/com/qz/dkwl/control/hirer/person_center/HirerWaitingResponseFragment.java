@@ -32,6 +32,7 @@ import com.qz.dkwl.R;
 import com.qz.dkwl.adapter.TakeOrderDriverAdapter;
 import com.qz.dkwl.base.BaseTransOrderStateFragment;
 import com.qz.dkwl.control.MyPullToRefreshListener;
+import com.qz.dkwl.control.TransOrder;
 import com.qz.dkwl.control.hirer.find_trans.TransOrderStateHirerActivity;
 import com.qz.dkwl.http.BaseMap;
 import com.qz.dkwl.http.CommonCallback;
@@ -371,24 +372,24 @@ public class HirerWaitingResponseFragment extends BaseTransOrderStateFragment {
                         responseDialog.show();
                         break;
                     case 1://去接货
-                        intent.putExtra("trans_task_state", 0);
+                        intent.putExtra("trans_task_state", TransOrder.WAITING_TAKE_GOODS);
                         startActivity(intent);
                         break;
                     case 2:
                     case 3://等待送货
 
-                        intent.putExtra("trans_task_state", 1);
+                        intent.putExtra("trans_task_state", TransOrder.TRANSPORTING);
                         startActivity(intent);
 
                         break;
                     case 4://去送货
                     case 5:
-                        intent.putExtra("trans_task_state", 3);
+                        intent.putExtra("trans_task_state", TransOrder.FINISHED);
                         startActivity(intent);
                         break;
                     case 6:
                     case 7://等待付款
-                        intent.putExtra("trans_task_state", 13);
+                        intent.putExtra("trans_task_state", TransOrder.CANCELED);
                         startActivity(intent);
                         break;
                 }
