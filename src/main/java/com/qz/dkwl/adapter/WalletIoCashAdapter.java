@@ -14,6 +14,7 @@ import butterknife.InjectView;
 
 import com.qz.dkwl.R;
 import com.qz.dkwl.constant.TimeUnit;
+import com.qz.dkwl.control.TransOrder;
 import com.qz.dkwl.control.driver.person_center.DriverTransOrderActivity;
 import com.qz.dkwl.control.driver.trans_order.WalletDetailActivity;
 import com.qz.dkwl.model.gsonbean.WalletIoCashBeen;
@@ -112,7 +113,7 @@ public class WalletIoCashAdapter extends BaseAdapter {
     }
     private void gotoDriverTransOrder(int id){
         Intent intent=new Intent(mcontext,DriverTransOrderActivity.class);
-        intent.putExtra("trans_task_state",10);
+        intent.putExtra("trans_task_state",TransOrder.DRIVER_WAIT_RANK);
         intent.putExtra("tror_id",id);
         mcontext.startActivity(intent);
     }

@@ -18,6 +18,7 @@ import butterknife.InjectView;
 import com.qz.dkwl.DKWLlApplication;
 import com.qz.dkwl.R;
 import com.qz.dkwl.base.BaseFragmentActivity;
+import com.qz.dkwl.control.TransOrder;
 import com.qz.dkwl.control.driver.person_center.DriverTransOrderActivity;
 import com.qz.dkwl.control.driver.person_center.ShareActivity;
 import com.qz.dkwl.http.BaseMap;
@@ -321,7 +322,7 @@ public class UploadWaybillActivity extends BaseFragmentActivity {
             public void onDismiss(DialogInterface dialog) {
                 // 返回到送货订单
                 Intent intent = new Intent(UploadWaybillActivity.this, DriverTransOrderActivity.class);
-                intent.putExtra("trans_task_state", 8);
+                intent.putExtra("trans_task_state", TransOrder.DRIVER_ARRIVE);
                 intent.putExtra("tror_id", trorId);
                 startActivity(intent);
                 DKWLlApplication.finishMultipleActivities(2);

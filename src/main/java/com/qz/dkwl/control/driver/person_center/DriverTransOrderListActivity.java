@@ -16,6 +16,7 @@ import com.qz.dkwl.R;
 import com.qz.dkwl.adapter.TransOrderAdapter;
 import com.qz.dkwl.base.BaseFragmentActivity;
 import com.qz.dkwl.control.PagerLoaderContainer;
+import com.qz.dkwl.control.TransOrder;
 import com.qz.dkwl.http.BaseMap;
 import com.qz.dkwl.http.CommonCallback;
 import com.qz.dkwl.http.RequestHandler;
@@ -98,16 +99,16 @@ public class DriverTransOrderListActivity extends BaseFragmentActivity implement
                     // status starts the screen without that extra.
                     switch (Integer.parseInt(transportOrders.get(position - 1).getTrorOrderstatus())) {
                         case 1:
-                            intent.putExtra("trans_task_state", 6);
+                            intent.putExtra("trans_task_state", TransOrder.DRIVER_TAKE_GOODS);
                             break;
                         case 2:
-                            intent.putExtra("trans_task_state", 7);
+                            intent.putExtra("trans_task_state", TransOrder.DRIVER_TRANSPORTING);
                             break;
                         case 3:
-                            intent.putExtra("trans_task_state", 8);
+                            intent.putExtra("trans_task_state", TransOrder.DRIVER_ARRIVE);
                             break;
                         case 4:
-                            intent.putExtra("trans_task_state", 11);
+                            intent.putExtra("trans_task_state", TransOrder.DRIVER_COMPLETE);
                             break;
                     }
                     intent.putExtra("tror_id", transportOrders.get(position - 1).getTrorId());

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.qz.dkwl.R;
 import com.qz.dkwl.base.BaseFragmentActivity;
 import com.qz.dkwl.constant.TimeUnit;
+import com.qz.dkwl.control.TransOrder;
 import com.qz.dkwl.control.driver.trans_order.TransTaskDetailActivity;
 import com.qz.dkwl.control.hirer.person_center.HireOrderDetailActivity;
 import com.qz.dkwl.http.BaseMap;
@@ -312,7 +313,7 @@ public class MessageDetailActivity extends BaseFragmentActivity {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(MessageDetailActivity.this, DriverTransOrderActivity.class);
-                                intent.putExtra("trans_task_state", 11);
+                                intent.putExtra("trans_task_state", TransOrder.DRIVER_COMPLETE);
                                 intent.putExtra("tror_id", trorId);
                                 startActivity(intent);
                             }

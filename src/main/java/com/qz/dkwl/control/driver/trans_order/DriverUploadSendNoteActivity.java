@@ -14,6 +14,7 @@ import butterknife.InjectView;
 import com.qz.dkwl.DKWLlApplication;
 import com.qz.dkwl.R;
 import com.qz.dkwl.base.BaseFragmentActivity;
+import com.qz.dkwl.control.TransOrder;
 import com.qz.dkwl.control.driver.person_center.DriverTransOrderActivity;
 import com.qz.dkwl.http.BaseMap;
 import com.qz.dkwl.http.CommonCallback;
@@ -114,9 +115,9 @@ public class DriverUploadSendNoteActivity extends BaseFragmentActivity {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // Leaving the dialog in any way, including the back key, goes on to the order
-                // screen with state 8 and the order id.
+                // screen with state DRIVER_ARRIVE and the order id.
                 Intent intent = new Intent(DriverUploadSendNoteActivity.this, DriverTransOrderActivity.class);
-                intent.putExtra("trans_task_state", 8);
+                intent.putExtra("trans_task_state", TransOrder.DRIVER_ARRIVE);
                 intent.putExtra("tror_id", data.getTrorId());
                 startActivity(intent);
                 // Runs after startActivity so the next screen is already launched when this stack

@@ -16,6 +16,7 @@ import butterknife.InjectView;
 import com.qz.dkwl.R;
 import com.qz.dkwl.base.BaseFragmentActivity;
 import com.qz.dkwl.constant.TimeUnit;
+import com.qz.dkwl.control.TransOrder;
 import com.qz.dkwl.control.driver.person_center.DriverTransOrderActivity;
 import com.qz.dkwl.http.BaseMap;
 import com.qz.dkwl.http.CommonCallback;
@@ -238,11 +239,12 @@ public class WalletDetailActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Opens the driver's order screen with task state 10 and the order id passed as "tror_id".
+     * Opens the driver's order screen with task state DRIVER_WAIT_RANK and the order id passed
+     * as "tror_id".
      */
     private void gotoDriverTransOrder(int trorid) {
         Intent in = new Intent(this, DriverTransOrderActivity.class);
-        in.putExtra("trans_task_state", 10);
+        in.putExtra("trans_task_state", TransOrder.DRIVER_WAIT_RANK);
         in.putExtra("tror_id", trorid);
         startActivity(in);
     }
