@@ -12,6 +12,7 @@ import butterknife.InjectView;
 
 import com.qz.dkwl.R;
 import com.qz.dkwl.base.BaseTransOrderStateFragment;
+import com.qz.dkwl.control.TransOrder;
 import com.qz.dkwl.model.gsonbean.GetDetailTransOrderResponse;
 import com.qz.dkwl.util.TransformUtils;
 
@@ -69,10 +70,10 @@ public class DriverCompleteTransFragment extends BaseTransOrderStateFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK for request 11 moves the order to state 8. A cancelled upload leaves the
-        // state unchanged.
+        // Only RESULT_OK for request 11 moves the order to DRIVER_ARRIVE. A cancelled upload
+        // leaves the state unchanged.
         if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
-            changeState(8);
+            changeState(TransOrder.DRIVER_ARRIVE);
         }
     }
 }

@@ -14,6 +14,7 @@ import butterknife.InjectView;
 import com.bumptech.glide.Glide;
 import com.qz.dkwl.R;
 import com.qz.dkwl.constant.TimeUnit;
+import com.qz.dkwl.control.TransOrder;
 import com.qz.dkwl.control.driver.person_center.DriverWaitConfirmFragment;
 import com.qz.dkwl.control.public_activity.UploadWaybillActivity;
 import com.qz.dkwl.http.HttpUrls;
@@ -96,10 +97,10 @@ public class DriverTransportingFragment extends DriverWaitConfirmFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only RESULT_OK for request 11 advances the order to state 8. Backing out of the upload
-        // leaves the state unchanged.
+        // Only RESULT_OK for request 11 advances the order to DRIVER_ARRIVE. Backing out of the
+        // upload leaves the state unchanged.
         if(requestCode == 11 && resultCode == Activity.RESULT_OK){
-            changeState(8);
+            changeState(TransOrder.DRIVER_ARRIVE);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.qz.dkwl.R;
 import com.qz.dkwl.base.BaseTransOrderStateFragment;
+import com.qz.dkwl.control.TransOrder;
 import com.qz.dkwl.view.TopTitleBar;
 
 /**
@@ -56,7 +57,7 @@ public class AcountFragment extends BaseTransOrderStateFragment {
         switch (view.getId()) {
             case R.id.btn_submit_order:
                 getFragmentManager().popBackStack();
-                changeState(2);
+                changeState(TransOrder.WAITING_RANKING);
                 break;
         }
     }

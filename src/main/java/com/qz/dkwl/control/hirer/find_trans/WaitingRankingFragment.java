@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.qz.dkwl.R;
 import com.qz.dkwl.adapter.RemarkAdapter;
 import com.qz.dkwl.base.BaseTransOrderStateFragment;
+import com.qz.dkwl.control.TransOrder;
 import com.qz.dkwl.http.BaseMap;
 import com.qz.dkwl.http.CommonCallback;
 import com.qz.dkwl.http.HttpUrls;
@@ -184,8 +185,8 @@ public class WaitingRankingFragment extends BaseTransOrderStateFragment {
         RequestHandler.insertDriverComment(map, new CommonCallback<CommonResponse1>() {
             @Override
             public void specificOnResponse(String response, CommonResponse1 commonResponse) {
-                // Success moves the flow to state 3.
-                changeState(3);
+                // Success moves the flow to FINISHED.
+                changeState(TransOrder.FINISHED);
             }
 
             @Override
