@@ -16,6 +16,7 @@ import com.qz.dkwl.http.CommonCallback;
 import com.qz.dkwl.http.RequestHandler;
 import com.qz.dkwl.model.gsonbean.GetVerifyCodeResponse;
 import com.qz.dkwl.model.gsonbean.NoDataBeen;
+import com.qz.dkwl.util.Constants;
 import com.qz.dkwl.util.PreferenceUtils;
 import com.qz.dkwl.util.Utils;
 import com.qz.dkwl.view.EMSCountDownView;
@@ -176,9 +177,9 @@ public class ForgetPwdActivity extends BaseFragmentActivity{
     private void togoSettingPayPwd(){
         Intent intent = new Intent(this,SettingOrModifyPwdActivity.class);
         Bundle bundle = new Bundle();
-        // Passes 4 under the key "type"; the value must match what SettingOrModifyPwdActivity
-        // reads.
-        bundle.putInt("type",4);
+        // Passes MODIFYPAY under the key "type"; the value must match what
+        // SettingOrModifyPwdActivity reads.
+        bundle.putInt("type",Constants.MODIFYPAY);
         intent.putExtras(bundle);
         startActivity(intent);
     }

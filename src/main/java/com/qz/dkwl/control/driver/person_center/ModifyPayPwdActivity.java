@@ -18,6 +18,7 @@ import com.qz.dkwl.http.BaseMap;
 import com.qz.dkwl.http.CommonCallback;
 import com.qz.dkwl.http.RequestHandler;
 import com.qz.dkwl.model.gsonbean.NoDataBeen;
+import com.qz.dkwl.util.Constants;
 import com.qz.dkwl.util.Utils;
 import com.qz.dkwl.view.TopTitleBar;
 
@@ -150,7 +151,7 @@ public class ModifyPayPwdActivity extends BaseFragmentActivity {
                     if (code == 200) {
                         Intent intent = new Intent(ModifyPayPwdActivity.this, SettingOrModifyPwdActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putInt("type", 4);
+                        bundle.putInt("type", Constants.MODIFYPAY);
                         intent.putExtras(bundle);
                         startActivity(intent);
                         finish();

@@ -13,6 +13,7 @@ import butterknife.InjectView;
 import com.qz.dkwl.R;
 import com.qz.dkwl.base.BaseFragmentActivity;
 import com.qz.dkwl.control.RetrievePwdActivity;
+import com.qz.dkwl.util.Constants;
 import com.qz.dkwl.util.PreferenceUtils;
 import com.qz.dkwl.util.Utils;
 import com.qz.dkwl.view.TopTitleBar;
@@ -89,7 +90,7 @@ public class ModifySignPwdActivity extends BaseFragmentActivity {
             if(currentpwd.equals(pwd)){
                 Intent intent=new Intent(this,SettingOrModifyPwdActivity.class);
                 Bundle bundle=new Bundle();
-                bundle.putInt("type",3);
+                bundle.putInt("type",Constants.MODIFYSIGN);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 finish();

@@ -16,6 +16,7 @@ import com.qz.dkwl.http.CommonCallback;
 import com.qz.dkwl.http.MyHttpThrowable;
 import com.qz.dkwl.http.RequestHandler;
 import com.qz.dkwl.model.gsonbean.WalletInfoBeen;
+import com.qz.dkwl.util.Constants;
 import com.qz.dkwl.util.PreferenceUtils;
 import com.qz.dkwl.util.ShowDialog;
 import com.qz.dkwl.view.TopTitleBar;
@@ -167,7 +168,7 @@ public class PasswordSecurityActivity extends BaseFragmentActivity {
             Intent intent = new Intent();
             intent.setClass(PasswordSecurityActivity.this, SettingOrModifyPwdActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 2);
+            bundle.putInt("type", Constants.SETPAY);
             intent.putExtras(bundle);
             startActivity(intent);
             finish();

@@ -22,6 +22,7 @@ import com.qz.dkwl.http.RequestHandler;
 import com.qz.dkwl.model.gsonbean.CommonResponse1;
 import com.qz.dkwl.model.gsonbean.NoDataBeen;
 import com.qz.dkwl.model.gsonbean.WalletInfoBeen;
+import com.qz.dkwl.util.Constants;
 import com.qz.dkwl.util.JpushUtil;
 import com.qz.dkwl.util.PreferenceUtils;
 import com.qz.dkwl.util.Utils;
@@ -68,7 +69,7 @@ public class SettingOrModifyPwdActivity extends BaseFragmentActivity implements 
     @Override
     protected void onResume() {
         super.onResume();
-        if (type == 4 || type == 2) {
+        if (type == Constants.MODIFYPAY || type == Constants.SETPAY) {
             getWalletInfo();
         }
     }
@@ -85,14 +86,14 @@ public class SettingOrModifyPwdActivity extends BaseFragmentActivity implements 
         }
         preferenceUtils = PreferenceUtils.getInstance(this);
         switch (type) {
-            case 1:
+            case Constants.SETSIGN:
                 editPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 editConfirmpwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 editPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 editConfirmpwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 topTitleBar.setTitleText("设置登录密码");
                 break;
-            case 2:
+            case Constants.SETPAY:
                 topTitleBar.setTitleText("设置支付密码");
                 editPwd.setInputType(InputType.TYPE_CLASS_NUMBER);
                 editConfirmpwd.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -101,7 +102,7 @@ public class SettingOrModifyPwdActivity extends BaseFragmentActivity implements 
                 editConfirmpwd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
                 editConfirmpwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
-            case 3:
+            case Constants.MODIFYSIGN:
                 topTitleBar.setTitleText("修改登录密码");
                 editPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 editConfirmpwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -109,7 +110,7 @@ public class SettingOrModifyPwdActivity extends BaseFragmentActivity implements 
                 editPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 editConfirmpwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
-            case 4:
+            case Constants.MODIFYPAY:
                 topTitleBar.setTitleText("修改支付密码");
                 editPwd.setInputType(InputType.TYPE_CLASS_NUMBER);
                 editConfirmpwd.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -137,13 +138,13 @@ public class SettingOrModifyPwdActivity extends BaseFragmentActivity implements 
     @Override
     protected void click(View view) {
         if (view.getId() == R.id.confirmbtn) {
-            if (type == 3) {  //修改登录密码
+            if (type == Constants.MODIFYSIGN) {  //修改登录密码
                 modifyPassword();
-            } else if (type == 1) {  //设置登录密码
+            } else if (type == Constants.SETSIGN) {  //设置登录密码
                 //此处不做处理
-            } else if (type == 4) {  //修改支付密码
+            } else if (type == Constants.MODIFYPAY) {  //修改支付密码
                 updatePayPassword();
-            } else if (type == 2) {  //设置支付密码
+            } else if (type == Constants.SETPAY) {  //设置支付密码
                 updatePayPassword();
             }
         } else if (view.getId() == R.id.img_clear1) {
@@ -248,7 +249,7 @@ public class SettingOrModifyPwdActivity extends BaseFragmentActivity implements 
             dialog = new SingleButtonAlertDialog(this, null, "两次输入的密码不一致，请重设");
             dialog.show();
         } else {
-            if (type == 4 || type == 2) {
+            if (type == Constants.MODIFYPAY || type == Constants.SETPAY) {
                 //设置或修改支付密码
                 int len = pwd.length();
                 if (len < 6) {
@@ -264,7 +265,7 @@ public class SettingOrModifyPwdActivity extends BaseFragmentActivity implements 
                 } else {
                     return true;
                 }
-            } else if (type == 3 || type == 1) {
+            } else if (type == Constants.MODIFYSIGN || type == Constants.SETSIGN) {
                 //设置或修改登录密码
                 if (pwd.length() >= 6) {
                     canpost = true;

@@ -24,6 +24,7 @@ import com.qz.dkwl.http.RequestHandler;
 import com.qz.dkwl.model.gsonbean.NoDataBeen;
 import com.qz.dkwl.model.gsonbean.UserAccountBeen;
 import com.qz.dkwl.model.gsonbean.WalletInfoBeen;
+import com.qz.dkwl.util.Constants;
 import com.qz.dkwl.util.DialogUtils;
 import com.qz.dkwl.util.Utils;
 import com.qz.dkwl.view.PasswordView;
@@ -328,7 +329,7 @@ public class WithdrawalsActivity extends BaseFragmentActivity {
 
     private void togoSettingPayPwd(){
         Intent intent = new Intent(this, SettingOrModifyPwdActivity.class);
-        intent.putExtra("type", 2);
+        intent.putExtra("type", Constants.SETPAY);
         startActivity(intent);
     }
 
