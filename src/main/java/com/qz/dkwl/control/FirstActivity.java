@@ -41,7 +41,7 @@ public class FirstActivity extends BaseFragmentActivity {
         initView();
 
         // Android 6.0的动态权限处理（程序启动时，开始请求权限）
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = {
                     permission.WRITE_EXTERNAL_STORAGE
             };

@@ -412,7 +412,7 @@ public class SelectAddressActivity extends BaseFragmentActivity {
     private boolean requestPermissions() {
         boolean result = false;
         // Below API 16, permission is treated as granted without asking.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 // The request code is the enum ordinal, and onRequestPermissionsResult compares
                 // against the same ordinal.

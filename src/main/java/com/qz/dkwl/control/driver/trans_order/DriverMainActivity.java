@@ -816,7 +816,7 @@ public class DriverMainActivity extends BaseFragmentActivity implements PopupWin
 	 */
 	private boolean requestPermissions() {
 		boolean hasPermission = true;
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 				hasPermission = false;
 				requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},

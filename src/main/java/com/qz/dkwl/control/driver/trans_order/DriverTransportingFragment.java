@@ -2,6 +2,7 @@ package com.qz.dkwl.control.driver.trans_order;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +48,7 @@ public class DriverTransportingFragment extends DriverWaitConfirmFragment {
     }
 
     @Override
-    @RequiresApi(api = 19)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     protected void initView() {
         super.initView();
         // Filters the order pictures by type 1. Only the first match is shown. With no match, the

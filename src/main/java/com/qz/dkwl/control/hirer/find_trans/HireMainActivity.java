@@ -351,7 +351,7 @@ public class HireMainActivity extends BaseFragmentActivity {
         if (!CommonCallback.isForce) {
             // On API 25 and above the version check runs only if the app may draw overlays; below
             // that it always runs. Nothing is checked while CommonCallback.isForce is set.
-            if (Build.VERSION.SDK_INT >= 25) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 if (Settings.canDrawOverlays(this)) {
                     // 先检查版本是否一致
                     UpdateVersionUtil.getVersionCode(this);
