@@ -9,6 +9,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
+import android.text.format.DateUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -264,7 +265,7 @@ public class AdvertisementActivity extends BaseFragmentActivity {
         @Override
         public void onTick(long millisUntilFinished) {
             // With 3499 ms left, this shows 3 followed by the skip text.
-            countDownTextView.setText((millisUntilFinished / 1000) + getResources().getString(R.string.skip));
+            countDownTextView.setText((millisUntilFinished / DateUtils.SECOND_IN_MILLIS) + getResources().getString(R.string.skip));
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
@@ -181,7 +182,7 @@ public class EnquiryActivity extends BaseFragmentActivity {
             ShowToast("收货地址不能为空！");
         } else if (destination.getCoadDetailaddr().length() > 50) {
             ShowToast("收货地址长度不能超过50！");
-        } else if (((dateAndTimePickerDialog.getCurDate().getTime() - new Date().getTime()) / (1000 * 60 * 60)) < 1) {
+        } else if (((dateAndTimePickerDialog.getCurDate().getTime() - new Date().getTime()) / DateUtils.HOUR_IN_MILLIS) < 1) {
             ShowToast("请选择正确的时间！");
         } else if (TextUtils.isEmpty(edt_commodity_name.getText().toString().trim())) {
             ShowToast("货物名称不能为空！");

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
@@ -286,13 +287,13 @@ public class InputTransInfoActivity extends BaseFragmentActivity{
         if (isEnquiryToOrder) {
             if (mIsEnquirySelectTimeFlag) {
                 h = (dateAndTimePickerDialog.getCurDate().getTime()
-                        - new Date().getTime()) / 3600000;
+                        - new Date().getTime()) / DateUtils.HOUR_IN_MILLIS;
             } else {
-                h = (mEnquiryPutTime - new Date().getTime()) / 3600000;
+                h = (mEnquiryPutTime - new Date().getTime()) / DateUtils.HOUR_IN_MILLIS;
             }
         }else {
             h = (dateAndTimePickerDialog.getCurDate().getTime()
-                    - new Date().getTime()) / 3600000;
+                    - new Date().getTime()) / DateUtils.HOUR_IN_MILLIS;
         }
         if (TextUtils.isEmpty(edt_commodity_name.getText().toString().trim())) {
             ShowToast("货物名称不能为空！");

@@ -2,6 +2,7 @@ package com.qz.dkwl.control.hirer.person_center;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -605,9 +606,8 @@ public class HirerWaitingResponseFragment extends BaseTransOrderStateFragment {
         //倒计时
         refreshCallState(data.getTime() > 0);
 
-        // The server time is seconds remaining, e.g. 90 puts the end 90000 ms from now. The 1000l
-        // literal makes the multiplication use long arithmetic.
-        countDownView.setEndTime(System.currentTimeMillis() + data.getTime() * 1000l);
+        // The server time is seconds remaining, e.g. 90 puts the end 90000 ms from now.
+        countDownView.setEndTime(System.currentTimeMillis() + data.getTime() * DateUtils.SECOND_IN_MILLIS);
         txt_trin_heavy.setText(TransformUtils.transformDouble(transInfo.getTrorHeavy()));
         txt_trin_money.setText(TransformUtils.transformDouble(transInfo.getTrorMoney()));
         txt_distance.setText(TransformUtils.transformDouble(totalDistance / 1000, 3));
