@@ -20,18 +20,18 @@ import java.util.List;
 public class SelectCityAdapter extends SectionedBaseAdapter {
 
     Context context;
-    List<Section<City>> minearalSections;
+    List<Section<City>> citySections;
 
     /**
      * Returns the same list the adapter reads, not a copy.
      */
-    public List<Section<City>> getMinearalSections() {
-        return minearalSections;
+    public List<Section<City>> getCitySections() {
+        return citySections;
     }
 
-    public SelectCityAdapter(Context context, List<Section<City>> minearalSections) {
+    public SelectCityAdapter(Context context, List<Section<City>> citySections) {
         this.context = context;
-        this.minearalSections = minearalSections;
+        this.citySections = citySections;
     }
 
     OnSelectStateChangeListener onSelectStateChangeListener;
@@ -42,7 +42,7 @@ public class SelectCityAdapter extends SectionedBaseAdapter {
 
     @Override
     public Object getItem(int section, int position) {
-        return minearalSections.get(section).getList().get(position);
+        return citySections.get(section).getList().get(position);
     }
 
     @Override
@@ -53,12 +53,12 @@ public class SelectCityAdapter extends SectionedBaseAdapter {
 
     @Override
     public int getSectionCount() {
-        return minearalSections.size();
+        return citySections.size();
     }
 
     @Override
     public int getCountForSection(int section) {
-        return minearalSections.get(section).getList().size();
+        return citySections.get(section).getList().size();
     }
 
     @Override
@@ -70,11 +70,11 @@ public class SelectCityAdapter extends SectionedBaseAdapter {
         TextView txt_item = (TextView) view.findViewById(R.id.txt_item);
         View view_item_divider = view.findViewById(R.id.view_item_divider);
 
-        txt_item.setText(minearalSections.get(section).getList().get(position).getName());
+        txt_item.setText(citySections.get(section).getList().get(position).getName());
         // The divider shows under every row of the last section and under all but the last row
         // elsewhere. In a non-last section of 3 rows, positions 0 and 1 show it and position 2
         // hides it.
-        ViewUtils.visibleOrGone(view_item_divider, section == minearalSections.size() - 1 || position < minearalSections.get(section).getList().size() - 1);
+        ViewUtils.visibleOrGone(view_item_divider, section == citySections.size() - 1 || position < citySections.get(section).getList().size() - 1);
         return view;
     }
 
@@ -87,7 +87,7 @@ public class SelectCityAdapter extends SectionedBaseAdapter {
         // The header is also inflated fresh on every call.
         View view = LayoutInflater.from(context).inflate(R.layout.pinnedheadlsv_header_select_mineral, null);
         TextView txt_header = (TextView) view.findViewById(R.id.txt_header);
-        txt_header.setText(minearalSections.get(section).getFirstLetter());
+        txt_header.setText(citySections.get(section).getFirstLetter());
         return view;
     }
 
