@@ -46,6 +46,6 @@ public class CompleteRequestAlertBuilder extends BaseAlertDialogBuilder {
 	}
 
 	public interface OnCompleteListener {
-		public void onComplete(boolean isComplete);
+		public void onComplete(boolean isRefuse);
 	}
 }
