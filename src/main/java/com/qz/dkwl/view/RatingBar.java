@@ -57,7 +57,7 @@ public class RatingBar extends LinearLayout implements View.OnClickListener {
     }
 
     public interface OnRateChangeListener {
-        /** big is the 0-based index of the tapped star, small the new rating. */
-        void onRateChange(int big, float small);
+        /** starIndex is the 0-based index of the tapped star, rating the new rating. */
+        void onRateChange(int starIndex, float rating);
     }
 }

@@ -159,16 +159,16 @@ public class EvaluateActivity extends BaseFragmentActivity {
         refreshTabCloud(-1);
         ratingBar1.setOnRateChangeListener(new com.qz.dkwl.view.RatingBar.OnRateChangeListener() {
             @Override
-            public void onRateChange(int big, float small) {
-                // Clamp to 0..4 so evaluateLists.get(big) stays in range for a five-star bar.
-                if (big > 4) {
-                    big = 4;
+            public void onRateChange(int starIndex, float rating) {
+                // Clamp to 0..4 so evaluateLists.get(starIndex) stays in range for a five-star bar.
+                if (starIndex > 4) {
+                    starIndex = 4;
                 }
-                if (big < 0) {
-                    big = 0;
+                if (starIndex < 0) {
+                    starIndex = 0;
                 }
-                refreshTabCloud(big);
-                refreshRate(big);
+                refreshTabCloud(starIndex);
+                refreshRate(starIndex);
             }
         });
         tagCloudLayout.setItemClickListener(new TagCloudLayout.TagItemClickListener() {
@@ -180,18 +180,18 @@ public class EvaluateActivity extends BaseFragmentActivity {
         });
     }
 
-    private void refreshRate(int big) {
-        // big is a 0-based index, so the label is one higher: big 2 gives "3分".
-        txt_rate_1.setText((big + 1) + "分");
+    private void refreshRate(int starIndex) {
+        // starIndex is a 0-based index, so the label is one higher: starIndex 2 gives "3分".
+        txt_rate_1.setText((starIndex + 1) + "分");
     }
 
-    private void refreshTabCloud(int big) {
-        if (big < 0) {
+    private void refreshTabCloud(int starIndex) {
+        if (starIndex < 0) {
             remarks.clear();
             remarkAdapter.notifyDataSetChanged();
         } else {
             // Replaces the tags with the ones for this star level; earlier selections are dropped.
-            List<GetStarWithDetail.Evaluate> evaluates = evaluateLists.get(big);
+            List<GetStarWithDetail.Evaluate> evaluates = evaluateLists.get(starIndex);
             remarks.clear();
             for (int i = 0; i < evaluates.size(); i++) {
                 remarks.add(new Remark(evaluates.get(i).getEvalDetail(), evaluates.get(i).getEvalId()));

@@ -128,16 +128,16 @@ public class WaitingRankingFragment extends BaseTransOrderStateFragment {
 
         ratingBar.setOnRateChangeListener(new RatingBar.OnRateChangeListener() {
             @Override
-            public void onRateChange(int big, float small) {
-                // Clamps to 0..4 so get(big) stays within five lists; for example 7 becomes 4 and
+            public void onRateChange(int starIndex, float rating) {
+                // Clamps to 0..4 so get(starIndex) stays within five lists; for example 7 becomes 4 and
                 // -1 becomes 0.
-                if (big > 4) {
-                    big = 4;
+                if (starIndex > 4) {
+                    starIndex = 4;
                 }
-                if (big < 0) {
-                    big = 0;
+                if (starIndex < 0) {
+                    starIndex = 0;
                 }
-                refreshTabCloud(big);
+                refreshTabCloud(starIndex);
 
             }
         });
@@ -151,9 +151,9 @@ public class WaitingRankingFragment extends BaseTransOrderStateFragment {
         });
     }
 
-    private void refreshTabCloud(int big) {
-        // Requires the response to hold at least big + 1 lists.
-        List<GetStarWithDetail.Evaluate> evaluates = evaluateLists.get(big);
+    private void refreshTabCloud(int starIndex) {
+        // Requires the response to hold at least starIndex + 1 lists.
+        List<GetStarWithDetail.Evaluate> evaluates = evaluateLists.get(starIndex);
         remarks.clear();
 
         for (int i = 0; i < evaluates.size(); i++) {
