@@ -107,14 +107,14 @@ public class UploadView extends RelativeLayout implements View.OnClickListener {
             setState(State.NO_IMAGE);
             img_delete.setOnClickListener(this);
             if (srcResource != 0) {
-                img.setImageBitmap(getDrawable(getResources(), srcResource));
+                img.setImageBitmap(decodeBitmap(getResources(), srcResource));
             } else {
                 img.setImageResource(R.color.backColor);
             }
         }
     }
 
-    public static Bitmap getDrawable(Resources res, int id) {
+    public static Bitmap decodeBitmap(Resources res, int id) {
         // This decodes raw bytes, so the id must be a bitmap file, not an XML drawable.
         // decodeStream returns null when the data can't be decoded.
         InputStream is = res.openRawResource(id);
@@ -131,7 +131,7 @@ public class UploadView extends RelativeLayout implements View.OnClickListener {
 
     private void setDefaultSrc() {
         if (srcResource != 0) {
-            img.setImageBitmap(getDrawable(getResources(), srcResource));
+            img.setImageBitmap(decodeBitmap(getResources(), srcResource));
         } else {
             img.setImageResource(R.color.backColor);
         }
