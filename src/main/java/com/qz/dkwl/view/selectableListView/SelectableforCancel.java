@@ -15,7 +15,7 @@ public class SelectableforCancel {
     OnUpdateListener onUpdateListener;
     RadioButtonSelectDialog.OnSelectedListener onSelectedListener;
 
-    RadioButtonSelectDialog commonSelectDialog;
+    RadioButtonSelectDialog radioButtonSelectDialog;
 
     protected boolean needInstantchange() {
         return true;
@@ -47,10 +47,10 @@ public class SelectableforCancel {
      * one-argument constructor passes null for both.
      */
     protected void init() {
-        commonSelectDialog = new RadioButtonSelectDialog(context);
-        commonSelectDialog.setData(data);
-        commonSelectDialog.setTitle(title);
-        commonSelectDialog.setOnSurebuttonListener(new RadioButtonSelectDialog.OnSurebuttonListener() {
+        radioButtonSelectDialog = new RadioButtonSelectDialog(context);
+        radioButtonSelectDialog.setData(data);
+        radioButtonSelectDialog.setTitle(title);
+        radioButtonSelectDialog.setOnSurebuttonListener(new RadioButtonSelectDialog.OnSurebuttonListener() {
             @Override
             public void onsure(int position) {
                 // The listener is read at click time, so it may be set after construction.
@@ -59,15 +59,15 @@ public class SelectableforCancel {
                     // the dialog is dismissed.
                     onUpdateListener.onUpdate(position, data[position]);
                 }
-                commonSelectDialog.dismiss();
+                radioButtonSelectDialog.dismiss();
             }
         });
-        commonSelectDialog.setOnCancelbuttonListener(new RadioButtonSelectDialog.OnCancelbuttonListener() {
+        radioButtonSelectDialog.setOnCancelbuttonListener(new RadioButtonSelectDialog.OnCancelbuttonListener() {
             @Override
             public void oncancel() {
 
                 // Cancel only dismisses and reports nothing to the listeners.
-                commonSelectDialog.dismiss();
+                radioButtonSelectDialog.dismiss();
             }
         });
     }
@@ -81,7 +81,7 @@ public class SelectableforCancel {
     }
 
     public void show() {
-        commonSelectDialog.show();
+        radioButtonSelectDialog.show();
     }
 
 
