@@ -337,7 +337,7 @@ public class MessageAdapter extends BaseSwipeAdapter {
     public void Showdialog(final int position, final SwipeLayout swipeLayout) {
         // The confirm label sits on the negative button and the cancel label on the positive one.
         // Confirm is the one that deletes.
-        CustomAlertDialog builder = new CustomAlertDialog.Builder(mContext)
+        CustomAlertDialog deleteDialog = new CustomAlertDialog.Builder(mContext)
                 .setTitle(mContext.getString(R.string.tip4))
                 .setMessage("您确定要删除这条消息吗？")
                 .setNegativeButton("确定",
@@ -366,7 +366,7 @@ public class MessageAdapter extends BaseSwipeAdapter {
                             }
                         }).create();
 
-        builder.show();
+        deleteDialog.show();
 
 
     }
