@@ -195,10 +195,10 @@ public class JPushReceiver extends BroadcastReceiver {
         Bundle extras = new Bundle();
         extras.putString("TITLE", title);
         extras.putInt("TYPE", type);
-        Intent toMeassageDetailmIntent = new Intent(context, NewsListActivity.class);
-        toMeassageDetailmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        toMeassageDetailmIntent.putExtras(extras);
-        context.startActivity(toMeassageDetailmIntent);
+        Intent newsListIntent = new Intent(context, NewsListActivity.class);
+        newsListIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        newsListIntent.putExtras(extras);
+        context.startActivity(newsListIntent);
     }
 
 }
