@@ -92,14 +92,14 @@ public class PagerLoader<ADAPTER_BEAN> {
         pagerLoaderContainer.requst(urlIndex, new PagerLoaderContainer.OnRequestResponseListener<CommonPageItem>() {
 
             @Override
-            public void onRequestResponse(String paramString, CommonPageItem paramInfo) {
+            public void onRequestResponse(String response, CommonPageItem commonPageItem) {
                 // Stops on a null response, an empty page, or totalPage <= pages already loaded.
                 // For example, with totalPage 3 and 3 pages loaded, no more rows are added.
-                if (paramInfo == null || paramInfo.getRows().size() == 0 || paramInfo.getTotalPage() <= curPage) {
+                if (commonPageItem == null || commonPageItem.getRows().size() == 0 || commonPageItem.getTotalPage() <= curPage) {
                     pagerLoaderContainer.onLoadFinish(false);
                 } else {
-                    for (int i = 0; i < paramInfo.getRows().size(); i++) {
-                        list.add((ADAPTER_BEAN) paramInfo.getRows().get(i));
+                    for (int i = 0; i < commonPageItem.getRows().size(); i++) {
+                        list.add((ADAPTER_BEAN) commonPageItem.getRows().get(i));
                     }
                     // Advanced only after rows are appended, so an empty or failed response asks
                     // for the same page next time.
@@ -131,10 +131,10 @@ public class PagerLoader<ADAPTER_BEAN> {
         pagerLoaderContainer.requst(urlIndex, new PagerLoaderContainer.OnRequestResponseListener<CommonPageItem>() {
 
             @Override
-            public void onRequestResponse(String paramString, CommonPageItem paramInfo) {
+            public void onRequestResponse(String response, CommonPageItem commonPageItem) {
 
 
-                if (paramInfo == null || paramInfo.getRows().size() == 0 || paramInfo.getTotalPage() <= curPage) {
+                if (commonPageItem == null || commonPageItem.getRows().size() == 0 || commonPageItem.getTotalPage() <= curPage) {
                     Toast.makeText(context, "没有更多了", Toast.LENGTH_SHORT).show();
                     // onLoadFinish(false) is reported only when nothing has been loaded at all. A
                     // non-empty list that has run out keeps its earlier state.
@@ -142,8 +142,8 @@ public class PagerLoader<ADAPTER_BEAN> {
                         pagerLoaderContainer.onLoadFinish(false);
                     }
                 } else {
-                    for (int i = 0; i < paramInfo.getRows().size(); i++) {
-                        list.add((ADAPTER_BEAN) paramInfo.getRows().get(i));
+                    for (int i = 0; i < commonPageItem.getRows().size(); i++) {
+                        list.add((ADAPTER_BEAN) commonPageItem.getRows().get(i));
                     }
                     curPage++;
                     pagerLoaderContainer.onLoadFinish(true);

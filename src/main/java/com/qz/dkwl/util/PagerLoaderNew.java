@@ -85,15 +85,15 @@ public class PagerLoaderNew<ADAPTER_BEAN> {
         pagerLoaderContainer.requst(urlIndex, new PagerLoaderContainer.OnRequestResponseListener<CommonPageItem>() {
 
             @Override
-            public void onRequestResponse(String paramString, CommonPageItem paramInfo) {
+            public void onRequestResponse(String response, CommonPageItem commonPageItem) {
                 // Ends the pull animation before rows are appended and the adapter is notified.
                 pullToRefreshListView.onRefreshComplete();
                 // Stops on a null response, an empty page, or totalPage <= pages already loaded.
-                if (paramInfo == null || paramInfo.getRows().size() == 0 || paramInfo.getTotalPage() <= curPage) {
+                if (commonPageItem == null || commonPageItem.getRows().size() == 0 || commonPageItem.getTotalPage() <= curPage) {
                     pagerLoaderContainer.onLoadFinish(false);
                 } else {
-                    for (int i = 0; i < paramInfo.getRows().size(); i++) {
-                        list.add((ADAPTER_BEAN) paramInfo.getRows().get(i));
+                    for (int i = 0; i < commonPageItem.getRows().size(); i++) {
+                        list.add((ADAPTER_BEAN) commonPageItem.getRows().get(i));
                     }
                     // Advanced only after rows are appended, so an empty response leaves the next
                     // request on the same page.
@@ -122,9 +122,9 @@ public class PagerLoaderNew<ADAPTER_BEAN> {
         pagerLoaderContainer.requst(urlIndex, new PagerLoaderContainer.OnRequestResponseListener<CommonPageItem>() {
 
             @Override
-            public void onRequestResponse(String paramString, CommonPageItem paramInfo) {
+            public void onRequestResponse(String response, CommonPageItem commonPageItem) {
                 pullToRefreshListView.onRefreshComplete();
-                if (paramInfo == null || paramInfo.getRows().size() == 0 ||  paramInfo.getTotalPage() <= curPage) {
+                if (commonPageItem == null || commonPageItem.getRows().size() == 0 ||  commonPageItem.getTotalPage() <= curPage) {
                     Toast.makeText(context, "没有更多了", Toast.LENGTH_SHORT).show();
                     // onLoadFinish(false) is reported only when the list is still empty; otherwise
                     // the earlier state stands.
@@ -132,8 +132,8 @@ public class PagerLoaderNew<ADAPTER_BEAN> {
                         pagerLoaderContainer.onLoadFinish(false);
                     }
                 } else {
-                    for (int i = 0; i < paramInfo.getRows().size(); i++) {
-                        list.add((ADAPTER_BEAN) paramInfo.getRows().get(i));
+                    for (int i = 0; i < commonPageItem.getRows().size(); i++) {
+                        list.add((ADAPTER_BEAN) commonPageItem.getRows().get(i));
                     }
                     curPage++;
                     pagerLoaderContainer.onLoadFinish(true);
