@@ -29,13 +29,13 @@ public class BaseMap extends HashMap<String, String> implements Serializable {
 		PreferenceUtils preferenceu = PreferenceUtils.getInstance(context, "preference_login");
 		
 		long callTime = System.currentTimeMillis();
-		String token_value = preferenceu.getString("token", "");//登录后返回的token
+		String token = preferenceu.getString("token", "");//登录后返回的token
 		int userId = preferenceu.getInt("userId", -1);
 		// Signs with the same callTime that is sent, so both values must come from this one
 		// reading.
-		String tokenValue = Utils.sign(token_value, callTime).toString();
+		String sign = Utils.sign(token, callTime).toString();
 		preferenceu.getInt("userSource", -1);
-		put("sign", tokenValue);//当前时间+token签名
+		put("sign", sign);//当前时间+token签名
 		put("userId", userId+"");//登录后返回的userId
 		put("callTime", callTime+"");//当前时间,毫秒
 	}
@@ -45,11 +45,11 @@ public class BaseMap extends HashMap<String, String> implements Serializable {
 		PreferenceUtils preferenceu = PreferenceUtils.getInstance(DKWLlApplication.getInstance().getApplicationContext(), "preference_login");
 		
 		long callTime = System.currentTimeMillis();
-		String token_value = preferenceu.getString("token", "");//登录后返回的token
+		String token = preferenceu.getString("token", "");//登录后返回的token
 		int userId = preferenceu.getInt("userId", -1);
-		String tokenValue = Utils.sign(token_value, callTime).toString();
+		String sign = Utils.sign(token, callTime).toString();
 		preferenceu.getInt("userSource", -1);
-		put("sign", tokenValue);//当前时间+token签名
+		put("sign", sign);//当前时间+token签名
 		put("userId", userId+"");//登录后返回的userId
 		put("callTime", callTime+"");//当前时间,毫秒
 	}
