@@ -97,10 +97,10 @@ public class FirstActivity extends BaseFragmentActivity {
         if(!CommonCallback.isForce) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 if (Settings.canDrawOverlays(this)) {
-                    UpdateVersionUtil.getVersionCode(this);
+                    UpdateVersionUtil.checkLatestVersion(this);
                 }
             } else {
-                UpdateVersionUtil.getVersionCode(this);
+                UpdateVersionUtil.checkLatestVersion(this);
             }
         }
     }

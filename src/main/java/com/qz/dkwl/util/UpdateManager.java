@@ -37,7 +37,7 @@ public class UpdateManager {
         return dialog;
     }
 
-    public void checkUpdateInfo(final String url) {
+    public void downloadAndInstall(final String url) {
         dialog = new ProgressDialog(context);
         dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         dialog.setMessage("正在下载新版本");

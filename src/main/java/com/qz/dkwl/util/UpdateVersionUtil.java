@@ -26,7 +26,7 @@ public class UpdateVersionUtil {
     static PreferenceUtils preferenceUtils;
     static String url;
     static boolean mustUpgrade;
-    public static void getVersionCode(Context context) {
+    public static void checkLatestVersion(Context context) {
         preferenceUtils = PreferenceUtils.getInstance(context,"preference_login");
         int sum = preferenceUtils.getInt("sum",0);
         builder = new CustomAlertDialog.Builder(context);
@@ -65,9 +65,9 @@ public class UpdateVersionUtil {
             }
         });
     }
-    public static void getversion(String url) {
+    public static void downloadNewVersion(String url) {
         UpdateManager mUpdateManager = new UpdateManager(DKWLlApplication.getInstance().getApplicationContext());
-        mUpdateManager.checkUpdateInfo(url);
+        mUpdateManager.downloadAndInstall(url);
         LogUtils.e("error","普通更新url=" + url);
         dialog_progress = mUpdateManager.getDialog();
     }
@@ -85,7 +85,7 @@ public class UpdateVersionUtil {
                    public void onClick(DialogInterface dialog, int id) {
                        mContext.registerReceiver(mHomeKeyEventReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
                        dialog.dismiss();
-                       getversion(url);
+                       downloadNewVersion(url);
                    }
                });
         dialog = builder.create();

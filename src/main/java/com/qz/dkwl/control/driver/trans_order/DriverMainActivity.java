@@ -379,10 +379,10 @@ public class DriverMainActivity extends BaseFragmentActivity implements PopupWin
 		if (!CommonCallback.isForce) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
 				if (Settings.canDrawOverlays(this)) {
-					UpdateVersionUtil.getVersionCode(this);
+					UpdateVersionUtil.checkLatestVersion(this);
 				}
 			} else {
-				UpdateVersionUtil.getVersionCode(this);
+				UpdateVersionUtil.checkLatestVersion(this);
 			}
 		}
 	}

@@ -354,10 +354,10 @@ public class HireMainActivity extends BaseFragmentActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 if (Settings.canDrawOverlays(this)) {
                     // 先检查版本是否一致
-                    UpdateVersionUtil.getVersionCode(this);
+                    UpdateVersionUtil.checkLatestVersion(this);
                 }
             } else {
-                UpdateVersionUtil.getVersionCode(this);
+                UpdateVersionUtil.checkLatestVersion(this);
             }
         }
     }
