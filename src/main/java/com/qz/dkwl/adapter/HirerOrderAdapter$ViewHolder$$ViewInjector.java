@@ -1,9 +1,6 @@
 package com.qz.dkwl.adapter;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -19,32 +16,32 @@ public class HirerOrderAdapter$ViewHolder$$ViewInjector<T extends HirerOrderAdap
      */
     public void inject(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.txt_commodity_name, "field 'txt_commodity_name'");
-        target.txt_commodity_name = (TextView) finder.castView(view, R.id.txt_commodity_name, "field 'txt_commodity_name'");
-        view = (View) finder.findRequiredView(source, R.id.txt_order_state, "field 'txt_order_state'");
-        target.txt_order_state = (TextView) finder.castView(view, R.id.txt_order_state, "field 'txt_order_state'");
-        view = (View) finder.findRequiredView(source, R.id.txt_trin_heavy, "field 'txt_trin_heavy'");
-        target.txt_trin_heavy = (TextView) finder.castView(view, R.id.txt_trin_heavy, "field 'txt_trin_heavy'");
-        view = (View) finder.findRequiredView(source, R.id.txt_trin_money, "field 'txt_trin_money'");
-        target.txt_trin_money = (TextView) finder.castView(view, R.id.txt_trin_money, "field 'txt_trin_money'");
-        view = (View) finder.findRequiredView(source, R.id.txt_distance, "field 'txt_distance'");
-        target.txt_distance = (TextView) finder.castView(view, R.id.txt_distance, "field 'txt_distance'");
-        view = (View) finder.findRequiredView(source, R.id.txt_send_area, "field 'txt_send_area'");
-        target.txt_send_area = (TextView) finder.castView(view, R.id.txt_send_area, "field 'txt_send_area'");
-        view = (View) finder.findRequiredView(source, R.id.txt_receive_area, "field 'txt_receive_area'");
-        target.txt_receive_area = (TextView) finder.castView(view, R.id.txt_receive_area, "field 'txt_receive_area'");
+        view = finder.findRequiredView(source, R.id.txt_commodity_name, "field 'txt_commodity_name'");
+        target.txt_commodity_name = finder.castView(view, R.id.txt_commodity_name, "field 'txt_commodity_name'");
+        view = finder.findRequiredView(source, R.id.txt_order_state, "field 'txt_order_state'");
+        target.txt_order_state = finder.castView(view, R.id.txt_order_state, "field 'txt_order_state'");
+        view = finder.findRequiredView(source, R.id.txt_trin_heavy, "field 'txt_trin_heavy'");
+        target.txt_trin_heavy = finder.castView(view, R.id.txt_trin_heavy, "field 'txt_trin_heavy'");
+        view = finder.findRequiredView(source, R.id.txt_trin_money, "field 'txt_trin_money'");
+        target.txt_trin_money = finder.castView(view, R.id.txt_trin_money, "field 'txt_trin_money'");
+        view = finder.findRequiredView(source, R.id.txt_distance, "field 'txt_distance'");
+        target.txt_distance = finder.castView(view, R.id.txt_distance, "field 'txt_distance'");
+        view = finder.findRequiredView(source, R.id.txt_send_area, "field 'txt_send_area'");
+        target.txt_send_area = finder.castView(view, R.id.txt_send_area, "field 'txt_send_area'");
+        view = finder.findRequiredView(source, R.id.txt_receive_area, "field 'txt_receive_area'");
+        target.txt_receive_area = finder.castView(view, R.id.txt_receive_area, "field 'txt_receive_area'");
         // The layout id company_phone fills the field txt_company_phone, so the two names differ.
-        view = (View) finder.findRequiredView(source, R.id.company_phone, "field 'txt_company_phone'");
-        target.txt_company_phone = (TextView) finder.castView(view, R.id.company_phone, "field 'txt_company_phone'");
-        view = (View) finder.findRequiredView(source, R.id.driverorderitem_btn_discharge, "field 'driverorderitem_btn_discharge'");
-        target.driverorderitem_btn_discharge = (Button) finder.castView(view, R.id.driverorderitem_btn_discharge, "field 'driverorderitem_btn_discharge'");
+        view = finder.findRequiredView(source, R.id.company_phone, "field 'txt_company_phone'");
+        target.txt_company_phone = finder.castView(view, R.id.company_phone, "field 'txt_company_phone'");
+        view = finder.findRequiredView(source, R.id.driverorderitem_btn_discharge, "field 'driverorderitem_btn_discharge'");
+        target.driverorderitem_btn_discharge = finder.castView(view, R.id.driverorderitem_btn_discharge, "field 'driverorderitem_btn_discharge'");
         // This id must be a LinearLayout in the layout, or castView fails.
-        view = (View) finder.findRequiredView(source, R.id.driverorderitem_btn_twotype, "field 'driverorderitem_btn_twotype'");
-        target.driverorderitem_btn_twotype = (LinearLayout) finder.castView(view, R.id.driverorderitem_btn_twotype, "field 'driverorderitem_btn_twotype'");
-        view = (View) finder.findRequiredView(source, R.id.lnl_planner, "field 'lnl_planner'");
-        target.lnl_planner = (LinearLayout) finder.castView(view, R.id.lnl_planner, "field 'lnl_planner'");
-        view = (View) finder.findRequiredView(source, R.id.txt_hirer_heavyname, "field 'txt_hirer_heavyname'");
-        target.txt_hirer_heavyname = (TextView) finder.castView(view, R.id.txt_hirer_heavyname, "field 'txt_hirer_heavyname'");
+        view = finder.findRequiredView(source, R.id.driverorderitem_btn_twotype, "field 'driverorderitem_btn_twotype'");
+        target.driverorderitem_btn_twotype = finder.castView(view, R.id.driverorderitem_btn_twotype, "field 'driverorderitem_btn_twotype'");
+        view = finder.findRequiredView(source, R.id.lnl_planner, "field 'lnl_planner'");
+        target.lnl_planner = finder.castView(view, R.id.lnl_planner, "field 'lnl_planner'");
+        view = finder.findRequiredView(source, R.id.txt_hirer_heavyname, "field 'txt_hirer_heavyname'");
+        target.txt_hirer_heavyname = finder.castView(view, R.id.txt_hirer_heavyname, "field 'txt_hirer_heavyname'");
     }
 
     /**

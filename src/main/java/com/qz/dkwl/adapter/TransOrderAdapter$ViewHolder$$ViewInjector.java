@@ -1,9 +1,6 @@
 package com.qz.dkwl.adapter;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -18,38 +15,38 @@ public class TransOrderAdapter$ViewHolder$$ViewInjector<T extends TransOrderAdap
     View view;
     // findRequiredView throws when the id is absent, so a missing view fails at bind time instead
     // of leaving a null field. The quoted field name is used in that error.
-    view = (View) finder.findRequiredView(source, R.id.txt_commodity_name, "field 'txt_commodity_name'");
+    view = finder.findRequiredView(source, R.id.txt_commodity_name, "field 'txt_commodity_name'");
     // castView throws if the view found is not a TextView, so a layout changing the widget type is
     // caught here.
-    target.txt_commodity_name = (TextView) finder.castView(view, R.id.txt_commodity_name, "field 'txt_commodity_name'");
-    view = (View) finder.findRequiredView(source, R.id.txt_order_state, "field 'txt_order_state'");
-    target.txt_order_state = (TextView) finder.castView(view, R.id.txt_order_state, "field 'txt_order_state'");
-    view = (View) finder.findRequiredView(source, R.id.txt_tror_heavy, "field 'txt_tror_heavy'");
-    target.txt_tror_heavy = (TextView) finder.castView(view, R.id.txt_tror_heavy, "field 'txt_tror_heavy'");
-    view = (View) finder.findRequiredView(source, R.id.txt_tror_money, "field 'txt_tror_money'");
-    target.txt_tror_money = (TextView) finder.castView(view, R.id.txt_tror_money, "field 'txt_tror_money'");
-    view = (View) finder.findRequiredView(source, R.id.txt_distance, "field 'txt_distance'");
-    target.txt_distance = (TextView) finder.castView(view, R.id.txt_distance, "field 'txt_distance'");
-    view = (View) finder.findRequiredView(source, R.id.txt_send_area, "field 'txt_send_area'");
-    target.txt_send_area = (TextView) finder.castView(view, R.id.txt_send_area, "field 'txt_send_area'");
+    target.txt_commodity_name = finder.castView(view, R.id.txt_commodity_name, "field 'txt_commodity_name'");
+    view = finder.findRequiredView(source, R.id.txt_order_state, "field 'txt_order_state'");
+    target.txt_order_state = finder.castView(view, R.id.txt_order_state, "field 'txt_order_state'");
+    view = finder.findRequiredView(source, R.id.txt_tror_heavy, "field 'txt_tror_heavy'");
+    target.txt_tror_heavy = finder.castView(view, R.id.txt_tror_heavy, "field 'txt_tror_heavy'");
+    view = finder.findRequiredView(source, R.id.txt_tror_money, "field 'txt_tror_money'");
+    target.txt_tror_money = finder.castView(view, R.id.txt_tror_money, "field 'txt_tror_money'");
+    view = finder.findRequiredView(source, R.id.txt_distance, "field 'txt_distance'");
+    target.txt_distance = finder.castView(view, R.id.txt_distance, "field 'txt_distance'");
+    view = finder.findRequiredView(source, R.id.txt_send_area, "field 'txt_send_area'");
+    target.txt_send_area = finder.castView(view, R.id.txt_send_area, "field 'txt_send_area'");
     // The ids and the field names differ here. Only the id is looked up, so renaming the field
     // does not change the lookup.
-    view = (View) finder.findRequiredView(source, R.id.transorder_btn_onetype, "field 'mLinearLayoutPickup'");
-    target.mLinearLayoutPickup = (LinearLayout) finder.castView(view, R.id.transorder_btn_onetype, "field 'mLinearLayoutPickup'");
-    view = (View) finder.findRequiredView(source, R.id.transorder_btn_twotype, "field 'mLinearLayoutDischarge'");
-    target.mLinearLayoutDischarge = (LinearLayout) finder.castView(view, R.id.transorder_btn_twotype, "field 'mLinearLayoutDischarge'");
-    view = (View) finder.findRequiredView(source, R.id.transorder_btn_cancel, "field 'mButtonCancel'");
-    target.mButtonCancel = (Button) finder.castView(view, R.id.transorder_btn_cancel, "field 'mButtonCancel'");
-    view = (View) finder.findRequiredView(source, R.id.transorder_btn_pickup, "field 'mButtonPickup'");
-    target.mButtonPickup = (Button) finder.castView(view, R.id.transorder_btn_pickup, "field 'mButtonPickup'");
-    view = (View) finder.findRequiredView(source, R.id.transorder_btn_discharge, "field 'mButtonDischarge'");
-    target.mButtonDischarge = (Button) finder.castView(view, R.id.transorder_btn_discharge, "field 'mButtonDischarge'");
-    view = (View) finder.findRequiredView(source, R.id.txt_receive_area, "field 'txt_receive_area'");
-    target.txt_receive_area = (TextView) finder.castView(view, R.id.txt_receive_area, "field 'txt_receive_area'");
-    view = (View) finder.findRequiredView(source, R.id.txt_transorder_time, "field 'txt_transorder_time'");
-    target.txt_transorder_time = (TextView) finder.castView(view, R.id.txt_transorder_time, "field 'txt_transorder_time'");
-    view = (View) finder.findRequiredView(source, R.id.txt_tror_heavyname, "field 'txt_tror_heavyname'");
-    target.txt_tror_heavyname = (TextView) finder.castView(view, R.id.txt_tror_heavyname, "field 'txt_tror_heavyname'");
+    view = finder.findRequiredView(source, R.id.transorder_btn_onetype, "field 'mLinearLayoutPickup'");
+    target.mLinearLayoutPickup = finder.castView(view, R.id.transorder_btn_onetype, "field 'mLinearLayoutPickup'");
+    view = finder.findRequiredView(source, R.id.transorder_btn_twotype, "field 'mLinearLayoutDischarge'");
+    target.mLinearLayoutDischarge = finder.castView(view, R.id.transorder_btn_twotype, "field 'mLinearLayoutDischarge'");
+    view = finder.findRequiredView(source, R.id.transorder_btn_cancel, "field 'mButtonCancel'");
+    target.mButtonCancel = finder.castView(view, R.id.transorder_btn_cancel, "field 'mButtonCancel'");
+    view = finder.findRequiredView(source, R.id.transorder_btn_pickup, "field 'mButtonPickup'");
+    target.mButtonPickup = finder.castView(view, R.id.transorder_btn_pickup, "field 'mButtonPickup'");
+    view = finder.findRequiredView(source, R.id.transorder_btn_discharge, "field 'mButtonDischarge'");
+    target.mButtonDischarge = finder.castView(view, R.id.transorder_btn_discharge, "field 'mButtonDischarge'");
+    view = finder.findRequiredView(source, R.id.txt_receive_area, "field 'txt_receive_area'");
+    target.txt_receive_area = finder.castView(view, R.id.txt_receive_area, "field 'txt_receive_area'");
+    view = finder.findRequiredView(source, R.id.txt_transorder_time, "field 'txt_transorder_time'");
+    target.txt_transorder_time = finder.castView(view, R.id.txt_transorder_time, "field 'txt_transorder_time'");
+    view = finder.findRequiredView(source, R.id.txt_tror_heavyname, "field 'txt_tror_heavyname'");
+    target.txt_tror_heavyname = finder.castView(view, R.id.txt_tror_heavyname, "field 'txt_tror_heavyname'");
   }
 
   /**

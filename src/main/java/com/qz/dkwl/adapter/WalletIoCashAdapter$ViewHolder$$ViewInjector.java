@@ -1,8 +1,6 @@
 package com.qz.dkwl.adapter;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -17,41 +15,41 @@ public class WalletIoCashAdapter$ViewHolder$$ViewInjector<T extends WalletIoCash
     View view;
     // findRequiredView throws when an id is absent, and the quoted field name goes into that
     // error. castView then throws if the widget is not the field's type.
-    view = (View) finder.findRequiredView(source, R.id.text_msg, "field 'textMsg'");
-    target.textMsg = (TextView) finder.castView(view, R.id.text_msg, "field 'textMsg'");
-    view = (View) finder.findRequiredView(source, R.id.text_type, "field 'textType'");
-    target.textType = (TextView) finder.castView(view, R.id.text_type, "field 'textType'");
-    view = (View) finder.findRequiredView(source, R.id.text_amount, "field 'textAmount'");
-    target.textAmount = (TextView) finder.castView(view, R.id.text_amount, "field 'textAmount'");
+    view = finder.findRequiredView(source, R.id.text_msg, "field 'textMsg'");
+    target.textMsg = finder.castView(view, R.id.text_msg, "field 'textMsg'");
+    view = finder.findRequiredView(source, R.id.text_type, "field 'textType'");
+    target.textType = finder.castView(view, R.id.text_type, "field 'textType'");
+    view = finder.findRequiredView(source, R.id.text_amount, "field 'textAmount'");
+    target.textAmount = finder.castView(view, R.id.text_amount, "field 'textAmount'");
     // This field is declared as a plain View, so it is assigned with no castView check.
-    view = (View) finder.findRequiredView(source, R.id.view, "field 'view'");
+    view = finder.findRequiredView(source, R.id.view, "field 'view'");
     target.view = view;
-    view = (View) finder.findRequiredView(source, R.id.text_time, "field 'textTime'");
-    target.textTime = (TextView) finder.castView(view, R.id.text_time, "field 'textTime'");
-    view = (View) finder.findRequiredView(source, R.id.text_status, "field 'textStatus'");
-    target.textStatus = (TextView) finder.castView(view, R.id.text_status, "field 'textStatus'");
-    view = (View) finder.findRequiredView(source, R.id.text_oddnum, "field 'textOddnum'");
-    target.textOddnum = (TextView) finder.castView(view, R.id.text_oddnum, "field 'textOddnum'");
-    view = (View) finder.findRequiredView(source, R.id.text_remark, "field 'textRemark'");
-    target.textRemark = (TextView) finder.castView(view, R.id.text_remark, "field 'textRemark'");
+    view = finder.findRequiredView(source, R.id.text_time, "field 'textTime'");
+    target.textTime = finder.castView(view, R.id.text_time, "field 'textTime'");
+    view = finder.findRequiredView(source, R.id.text_status, "field 'textStatus'");
+    target.textStatus = finder.castView(view, R.id.text_status, "field 'textStatus'");
+    view = finder.findRequiredView(source, R.id.text_oddnum, "field 'textOddnum'");
+    target.textOddnum = finder.castView(view, R.id.text_oddnum, "field 'textOddnum'");
+    view = finder.findRequiredView(source, R.id.text_remark, "field 'textRemark'");
+    target.textRemark = finder.castView(view, R.id.text_remark, "field 'textRemark'");
     // Both layouts are cast to RelativeLayout. Changing their type in the layout file breaks
     // binding here.
-    view = (View) finder.findRequiredView(source, R.id.recharge_layout, "field 'rechargeLayout'");
-    target.rechargeLayout = (RelativeLayout) finder.castView(view, R.id.recharge_layout, "field 'rechargeLayout'");
-    view = (View) finder.findRequiredView(source, R.id.text_accnum, "field 'textAccnum'");
-    target.textAccnum = (TextView) finder.castView(view, R.id.text_accnum, "field 'textAccnum'");
-    view = (View) finder.findRequiredView(source, R.id.text_witt, "field 'textWitt'");
-    target.textWitt = (TextView) finder.castView(view, R.id.text_witt, "field 'textWitt'");
-    view = (View) finder.findRequiredView(source, R.id.text_arrt, "field 'textArrt'");
-    target.textArrt = (TextView) finder.castView(view, R.id.text_arrt, "field 'textArrt'");
-    view = (View) finder.findRequiredView(source, R.id.text_wstatus, "field 'textWstatus'");
-    target.textWstatus = (TextView) finder.castView(view, R.id.text_wstatus, "field 'textWstatus'");
-    view = (View) finder.findRequiredView(source, R.id.text_woddn, "field 'textWoddn'");
-    target.textWoddn = (TextView) finder.castView(view, R.id.text_woddn, "field 'textWoddn'");
-    view = (View) finder.findRequiredView(source, R.id.text_wrem, "field 'textWrem'");
-    target.textWrem = (TextView) finder.castView(view, R.id.text_wrem, "field 'textWrem'");
-    view = (View) finder.findRequiredView(source, R.id.withdrawals_layout, "field 'withdrawalsLayout'");
-    target.withdrawalsLayout = (RelativeLayout) finder.castView(view, R.id.withdrawals_layout, "field 'withdrawalsLayout'");
+    view = finder.findRequiredView(source, R.id.recharge_layout, "field 'rechargeLayout'");
+    target.rechargeLayout = finder.castView(view, R.id.recharge_layout, "field 'rechargeLayout'");
+    view = finder.findRequiredView(source, R.id.text_accnum, "field 'textAccnum'");
+    target.textAccnum = finder.castView(view, R.id.text_accnum, "field 'textAccnum'");
+    view = finder.findRequiredView(source, R.id.text_witt, "field 'textWitt'");
+    target.textWitt = finder.castView(view, R.id.text_witt, "field 'textWitt'");
+    view = finder.findRequiredView(source, R.id.text_arrt, "field 'textArrt'");
+    target.textArrt = finder.castView(view, R.id.text_arrt, "field 'textArrt'");
+    view = finder.findRequiredView(source, R.id.text_wstatus, "field 'textWstatus'");
+    target.textWstatus = finder.castView(view, R.id.text_wstatus, "field 'textWstatus'");
+    view = finder.findRequiredView(source, R.id.text_woddn, "field 'textWoddn'");
+    target.textWoddn = finder.castView(view, R.id.text_woddn, "field 'textWoddn'");
+    view = finder.findRequiredView(source, R.id.text_wrem, "field 'textWrem'");
+    target.textWrem = finder.castView(view, R.id.text_wrem, "field 'textWrem'");
+    view = finder.findRequiredView(source, R.id.withdrawals_layout, "field 'withdrawalsLayout'");
+    target.withdrawalsLayout = finder.castView(view, R.id.withdrawals_layout, "field 'withdrawalsLayout'");
   }
 
   /**

@@ -14,11 +14,11 @@ public class EMSCountDownView$$ViewInjector<T extends EMSCountDownView> implemen
         View view;
         // findRequiredView throws when the id is absent from the inflated layout, naming the field
         // in its message.
-        view = (View) finder.findRequiredView(source, R.id.txt_get, "field 'txt_get'");
+        view = finder.findRequiredView(source, R.id.txt_get, "field 'txt_get'");
         target.txt_get = finder.castView(view, R.id.txt_get, "field 'txt_get'");
-        view = (View) finder.findRequiredView(source, R.id.lnl_remain_time, "field 'lnl_remain_time'");
+        view = finder.findRequiredView(source, R.id.lnl_remain_time, "field 'lnl_remain_time'");
         target.lnl_remain_time = finder.castView(view, R.id.lnl_remain_time, "field 'lnl_remain_time'");
-        view = (View) finder.findRequiredView(source, R.id.txt_remain_time, "field 'txt_remain_time'");
+        view = finder.findRequiredView(source, R.id.txt_remain_time, "field 'txt_remain_time'");
         target.txt_remain_time = finder.castView(view, R.id.txt_remain_time, "field 'txt_remain_time'");
     }
 

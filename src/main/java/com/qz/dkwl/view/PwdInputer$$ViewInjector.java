@@ -1,7 +1,6 @@
 package com.qz.dkwl.view;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
@@ -11,8 +10,8 @@ public class PwdInputer$$ViewInjector<T extends PwdInputer> implements ButterKni
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
     // Fails with an error naming field 'lnl_ckb' when the inflated layout lacks that id.
-    view = (View) finder.findRequiredView(source, R.id.lnl_ckb, "field 'lnl_ckb'");
-    target.lnl_ckb = (LinearLayout) finder.castView(view, R.id.lnl_ckb, "field 'lnl_ckb'");
+    view = finder.findRequiredView(source, R.id.lnl_ckb, "field 'lnl_ckb'");
+    target.lnl_ckb = finder.castView(view, R.id.lnl_ckb, "field 'lnl_ckb'");
   }
 
   @Override public void reset(T target) {

@@ -1,12 +1,10 @@
 package com.qz.dkwl.view;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
-import com.aigestudio.wheelpicker.WheelPicker;
 import com.qz.dkwl.R;
 
 /**
@@ -16,16 +14,16 @@ import com.qz.dkwl.R;
 public class SelectPlateNumberPopupManager$$ViewInjector<T extends SelectPlateNumberPopupManager> implements Injector<T> {
   @Override public void inject(Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.view_blank, "field 'view_blank'");
+    view = finder.findRequiredView(source, R.id.view_blank, "field 'view_blank'");
     target.view_blank = view;
-    view = (View) finder.findRequiredView(source, R.id.txt_cancel, "field 'txt_cancel'");
-    target.txt_cancel = (TextView) finder.castView(view, R.id.txt_cancel, "field 'txt_cancel'");
-    view = (View) finder.findRequiredView(source, R.id.txt_confirm, "field 'txt_confirm'");
-    target.txt_confirm = (TextView) finder.castView(view, R.id.txt_confirm, "field 'txt_confirm'");
-    view = (View) finder.findRequiredView(source, R.id.wheel_picker_province, "field 'wheel_picker_province'");
-    target.wheel_picker_province = (WheelPicker) finder.castView(view, R.id.wheel_picker_province, "field 'wheel_picker_province'");
-    view = (View) finder.findRequiredView(source, R.id.wheel_picker_city, "field 'wheel_picker_city'");
-    target.wheel_picker_city = (WheelPicker) finder.castView(view, R.id.wheel_picker_city, "field 'wheel_picker_city'");
+    view = finder.findRequiredView(source, R.id.txt_cancel, "field 'txt_cancel'");
+    target.txt_cancel = finder.castView(view, R.id.txt_cancel, "field 'txt_cancel'");
+    view = finder.findRequiredView(source, R.id.txt_confirm, "field 'txt_confirm'");
+    target.txt_confirm = finder.castView(view, R.id.txt_confirm, "field 'txt_confirm'");
+    view = finder.findRequiredView(source, R.id.wheel_picker_province, "field 'wheel_picker_province'");
+    target.wheel_picker_province = finder.castView(view, R.id.wheel_picker_province, "field 'wheel_picker_province'");
+    view = finder.findRequiredView(source, R.id.wheel_picker_city, "field 'wheel_picker_city'");
+    target.wheel_picker_city = finder.castView(view, R.id.wheel_picker_city, "field 'wheel_picker_city'");
   }
 
   /**

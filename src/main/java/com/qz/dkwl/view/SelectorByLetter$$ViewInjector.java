@@ -6,7 +6,6 @@ import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
 import com.qz.dkwl.R;
-import com.qz.dkwl.view.pinnedheaderlistview.PinnedHeaderListView;
 
 /**
  * Binds the list and letter bar fields. A missing id or a view of another type fails the binding,
@@ -15,10 +14,10 @@ import com.qz.dkwl.view.pinnedheaderlistview.PinnedHeaderListView;
 public class SelectorByLetter$$ViewInjector<T extends SelectorByLetter> implements Injector<T> {
   @Override public void inject(Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.pinnedHeaderListView, "field 'pinnedHeaderListView'");
-    target.pinnedHeaderListView = (PinnedHeaderListView) finder.castView(view, R.id.pinnedHeaderListView, "field 'pinnedHeaderListView'");
-    view = (View) finder.findRequiredView(source, R.id.bladeView, "field 'bladeView'");
-    target.bladeView = (BladeView) finder.castView(view, R.id.bladeView, "field 'bladeView'");
+    view = finder.findRequiredView(source, R.id.pinnedHeaderListView, "field 'pinnedHeaderListView'");
+    target.pinnedHeaderListView = finder.castView(view, R.id.pinnedHeaderListView, "field 'pinnedHeaderListView'");
+    view = finder.findRequiredView(source, R.id.bladeView, "field 'bladeView'");
+    target.bladeView = finder.castView(view, R.id.bladeView, "field 'bladeView'");
   }
 
   @Override public void reset(T target) {

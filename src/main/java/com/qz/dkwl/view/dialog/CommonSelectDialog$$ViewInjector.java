@@ -1,13 +1,10 @@
 package com.qz.dkwl.view.dialog;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.qz.dkwl.R;
-import com.qz.dkwl.view.selectableListView.SelectableListView;
 
 public class CommonSelectDialog$$ViewInjector<T extends com.qz.dkwl.view.dialog.CommonSelectDialog> implements ButterKnife.Injector<T> {
   /**
@@ -17,11 +14,11 @@ public class CommonSelectDialog$$ViewInjector<T extends com.qz.dkwl.view.dialog.
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.txt_title, "field 'txt_title'");
-    target.txt_title = (TextView) finder.castView(view, R.id.txt_title, "field 'txt_title'");
+    target.txt_title = finder.castView(view, R.id.txt_title, "field 'txt_title'");
     view = finder.findRequiredView(source, R.id.selectableListView, "field 'selectableListView'");
-    target.selectableListView = (SelectableListView) finder.castView(view, R.id.selectableListView, "field 'selectableListView'");
+    target.selectableListView = finder.castView(view, R.id.selectableListView, "field 'selectableListView'");
     view = finder.findRequiredView(source, R.id.lnl_custom, "field 'lnl_custom'");
-    target.lnl_custom = (LinearLayout) finder.castView(view, R.id.lnl_custom, "field 'lnl_custom'");
+    target.lnl_custom = finder.castView(view, R.id.lnl_custom, "field 'lnl_custom'");
   }
 
   /**

@@ -1,7 +1,6 @@
 package com.qz.dkwl.view.dialog;
 
 import android.view.View;
-import android.widget.Button;
 
 import butterknife.ButterKnife;
 
@@ -13,7 +12,7 @@ public class DatePickerDialog$$ViewInjector<T extends com.qz.dkwl.view.dialog.Da
     // Throws if dialog_date_picker has no R.id.btn. The date picker itself is looked up separately
     // in onCreate.
     view = finder.findRequiredView(source, R.id.btn, "field 'btn'");
-    target.btn = (Button) finder.castView(view, R.id.btn, "field 'btn'");
+    target.btn = finder.castView(view, R.id.btn, "field 'btn'");
   }
 
   @Override public void reset(T target) {

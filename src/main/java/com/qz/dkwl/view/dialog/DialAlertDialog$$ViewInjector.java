@@ -1,8 +1,6 @@
 package com.qz.dkwl.view.dialog;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,13 +14,13 @@ public class DialAlertDialog$$ViewInjector<T extends com.qz.dkwl.view.dialog.Dia
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.txt_title, "field 'txt_title'");
-    target.txt_title = (TextView) finder.castView(view, R.id.txt_title, "field 'txt_title'");
+    target.txt_title = finder.castView(view, R.id.txt_title, "field 'txt_title'");
     view = finder.findRequiredView(source, R.id.txt_phone_number, "field 'txt_phone_number'");
-    target.txt_phone_number = (TextView) finder.castView(view, R.id.txt_phone_number, "field 'txt_phone_number'");
+    target.txt_phone_number = finder.castView(view, R.id.txt_phone_number, "field 'txt_phone_number'");
     view = finder.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel'");
-    target.btn_cancel = (Button) finder.castView(view, R.id.btn_cancel, "field 'btn_cancel'");
+    target.btn_cancel = finder.castView(view, R.id.btn_cancel, "field 'btn_cancel'");
     view = finder.findRequiredView(source, R.id.btn_confirm, "field 'btn_confirm'");
-    target.btn_confirm = (Button) finder.castView(view, R.id.btn_confirm, "field 'btn_confirm'");
+    target.btn_confirm = finder.castView(view, R.id.btn_confirm, "field 'btn_confirm'");
   }
 
   /**
