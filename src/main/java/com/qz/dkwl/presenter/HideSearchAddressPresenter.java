@@ -56,7 +56,7 @@ public class HideSearchAddressPresenter {
     private void init() {
         txt_select_city = (TextView) hideShow.findViewById(R.id.txt_select_city);
         txt_cancel = (TextView) hideShow.findViewById(R.id.txt_cancel);
-        view_blank_1 = (View) hideShow.findViewById(R.id.view_blank_1);
+        view_blank_1 = hideShow.findViewById(R.id.view_blank_1);
         clickControl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
