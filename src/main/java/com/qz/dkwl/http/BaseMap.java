@@ -33,7 +33,7 @@ public class BaseMap extends HashMap<String, String> implements Serializable {
 		int userId = preferenceu.getInt("userId", -1);
 		// Signs with the same callTime that is sent, so both values must come from this one
 		// reading.
-		String sign = Utils.sign(token, callTime).toString();
+		String sign = Utils.sign(token, callTime);
 		preferenceu.getInt("userSource", -1);
 		put("sign", sign);//当前时间+token签名
 		put("userId", userId+"");//登录后返回的userId
@@ -47,7 +47,7 @@ public class BaseMap extends HashMap<String, String> implements Serializable {
 		long callTime = System.currentTimeMillis();
 		String token = preferenceu.getString("token", "");//登录后返回的token
 		int userId = preferenceu.getInt("userId", -1);
-		String sign = Utils.sign(token, callTime).toString();
+		String sign = Utils.sign(token, callTime);
 		preferenceu.getInt("userSource", -1);
 		put("sign", sign);//当前时间+token签名
 		put("userId", userId+"");//登录后返回的userId

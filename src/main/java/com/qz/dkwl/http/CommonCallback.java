@@ -71,7 +71,7 @@ public abstract class CommonCallback<T> {
 			specificOnError(new Throwable("连接错误，response为空"));
 			return;
 		}
-		LogUtils.i("error", response.body().toString());
+		LogUtils.i("error", response.body());
 
 		Object obj = null;
 		JSONObject jsonObject;
@@ -80,7 +80,7 @@ public abstract class CommonCallback<T> {
 		try {
 			// A body without "statusCode" or "message" throws JSONException and takes the
 			// parse-error path below.
-			jsonObject = new JSONObject(response.body().toString());
+			jsonObject = new JSONObject(response.body());
 			statuscode = jsonObject.getInt("statusCode");
 			message = jsonObject.getString("message");
 			Log.e("error", "statusCode=" + statuscode);
@@ -169,7 +169,7 @@ public abstract class CommonCallback<T> {
 			// ClassCastException, which is not caught here.
 			Class<T> clazz = (Class<T>) (((ParameterizedType) type)
 					.getActualTypeArguments()[0]);
-			obj = new Gson().fromJson(response.body().toString(),
+			obj = new Gson().fromJson(response.body(),
 					clazz);
 			if (obj == null) {
 				LogUtils.i("request", "Gson解析失败，结果为空");
@@ -203,7 +203,7 @@ public abstract class CommonCallback<T> {
 			return;
 		} else {
 			ViewUtils.dismissApplicationDialog();
-			specificOnResponse(response.body().toString(), (T) obj);
+			specificOnResponse(response.body(), (T) obj);
 		}
 	}
 

@@ -688,7 +688,7 @@ public class TransformUtils
 
         if (provinceStr.equals(cityStr))
         {
-            return new StringBuffer(provinceStr).toString();
+            return provinceStr;
         } else
         {
             return new StringBuffer(provinceStr).append(cityStr).toString();

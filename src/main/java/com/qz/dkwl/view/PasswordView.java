@@ -127,7 +127,7 @@ public class PasswordView implements View.OnClickListener {
                         }
                         // Pre-increment: the index moves to the next empty box and then fills it,
                         // so from -1 the first digit lands in box 0.
-                        tvList[++currentIndex].setText(String.valueOf(number));
+                        tvList[++currentIndex].setText(number);
                     }
                 } else if (position == 11) {
                     // Deleting with nothing entered (-1) does nothing; otherwise the current box
