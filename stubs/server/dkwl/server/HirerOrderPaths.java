@@ -149,8 +149,7 @@ public class HirerOrderPaths implements Paths {
     static List<Map<String, Object>> coupons(Store store, Store.User user) {
         Coupons coupons = store.area(Coupons.class);
         synchronized (coupons) {
-            List<Map<String, Object>> list = coupons.byUser.computeIfAbsent(user.id, k -> new ArrayList<>());
-            return list;
+            return coupons.byUser.computeIfAbsent(user.id, k -> new ArrayList<>());
         }
     }
 

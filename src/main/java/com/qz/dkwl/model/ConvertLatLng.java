@@ -38,7 +38,6 @@ public class ConvertLatLng implements Serializable {
 
     public LatLng convertToBDLatLng(){
         // Only wraps the two values. No coordinate transform is applied here.
-        LatLng latLng = new LatLng(lat,lng);
-        return latLng;
+        return new LatLng(lat,lng);
     }
 }

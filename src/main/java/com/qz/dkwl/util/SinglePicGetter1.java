@@ -276,10 +276,9 @@ public class SinglePicGetter1 implements View.OnClickListener,
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Activity context = activity;
         // Results other than RESULT_OK are dropped, so a cancelled capture or pick leaves the slot
         // state unchanged.
-        if (resultCode == context.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 0:
                     // Read back from the fixed path given as EXTRA_OUTPUT in takePhoto, not from

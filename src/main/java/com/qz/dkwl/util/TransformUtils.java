@@ -361,10 +361,9 @@ public class TransformUtils
      */
     public static String getRemainTimeStr(long seconds)
     {
-        long remainSeconds = seconds;
-        long minutes = (remainSeconds / 60) % 60;
-        long hours = (remainSeconds / 3600) % 24;
-        long days = (remainSeconds / 3600) / 24;
+        long minutes = (seconds / 60) % 60;
+        long hours = (seconds / 3600) % 24;
+        long days = (seconds / 3600) / 24;
 
         StringBuffer sb = new StringBuffer("");
         if (days > 0)
@@ -427,8 +426,7 @@ public class TransformUtils
     {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd  E  HH:mm:ss前");
         Date date = new Date(time);
-        String result = simpleDateFormat.format(date);
-        return result;
+        return simpleDateFormat.format(date);
     }
 
     /**
@@ -444,8 +442,7 @@ public class TransformUtils
                 break;
         }
         Date date = new Date(time);
-        String result = simpleDateFormat.format(date);
-        return result;
+        return simpleDateFormat.format(date);
     }
 
 
@@ -456,8 +453,7 @@ public class TransformUtils
     {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd HH:mm");
         Date date = new Date(time * 1000);
-        String result = simpleDateFormat.format(date);
-        return result;
+        return simpleDateFormat.format(date);
     }
 
     /**
@@ -467,8 +463,7 @@ public class TransformUtils
     {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd  E  HH:mm");
         Date date = new Date(time * 1000);
-        String result = simpleDateFormat.format(date);
-        return result;
+        return simpleDateFormat.format(date);
     }
 
     /**
@@ -484,8 +479,7 @@ public class TransformUtils
                 break;
         }
         Date date = new Date(time);
-        String result = simpleDateFormat.format(date);
-        return result;
+        return simpleDateFormat.format(date);
     }
 
     /**
@@ -524,8 +518,7 @@ public class TransformUtils
                 break;
         }
         Date date = new Date(time);
-        String result = simpleDateFormat.format(date);
-        return result;
+        return simpleDateFormat.format(date);
     }
 
     /**
@@ -541,8 +534,7 @@ public class TransformUtils
                 break;
         }
         Date date = new Date(time);
-        String result = simpleDateFormat.format(date);
-        return result;
+        return simpleDateFormat.format(date);
     }
 
     /**

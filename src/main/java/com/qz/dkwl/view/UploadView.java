@@ -119,8 +119,7 @@ public class UploadView extends RelativeLayout implements View.OnClickListener {
         // decodeStream returns null when the data can't be decoded.
         InputStream is = res.openRawResource(id);
         try {
-            Bitmap bm = BitmapFactory.decodeStream(is);
-            return bm;
+            return BitmapFactory.decodeStream(is);
         } finally {
             try {
                 is.close();

@@ -73,8 +73,7 @@ public class DriverCancelOrderAlertDialogBuilder
 				context.startActivity(intent);
 			}
 		});
-		CustomAlertDialog dialog = builder.create();
-		return dialog;
+		return builder.create();
 	}
 
 }

@@ -26,8 +26,7 @@ public class SubmitSuccessDialogBuilder {
     }
 
     public AlertDialog getAlertDialog() {
-        AlertDialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
 }

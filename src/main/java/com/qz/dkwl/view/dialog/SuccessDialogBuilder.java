@@ -25,8 +25,7 @@ public class SuccessDialogBuilder {
     }
 
     public AlertDialog getAlertDialog() {
-        AlertDialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
 }

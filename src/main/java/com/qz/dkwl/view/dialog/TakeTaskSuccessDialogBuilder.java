@@ -40,8 +40,7 @@ public class TakeTaskSuccessDialogBuilder {
                 context.startActivity(intent);
             }
         });
-        CustomAlertDialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
 }
