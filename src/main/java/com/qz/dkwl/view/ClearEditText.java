@@ -107,20 +107,18 @@ public class ClearEditText extends LinearLayout {
     private void loadAttrs(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ClearEditText);
-            // Index 0 is read as hint, 1 as max length, 2 as text color and 3 as input type; this
-            // must match the attribute order declared for ClearEditText.
-            hint = a.getString(0);
+            hint = a.getString(R.styleable.ClearEditText_cet_hint);
             if (hint != null) {
                 edt.setHint(hint);
             }
             // -1 means unset; 0 is a valid limit that blocks all typing. setFilters replaces every
             // filter already on the field.
-            int maxLenth = a.getInt(1, -1);
+            int maxLenth = a.getInt(R.styleable.ClearEditText_cet_maxLength, -1);
             if (maxLenth >= 0) {
                 edt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLenth)});
             }
-            textColor = a.getColor(2, textColor);
-            inputType = a.getInt(3, 0);
+            textColor = a.getColor(R.styleable.ClearEditText_cet_textColor, textColor);
+            inputType = a.getInt(R.styleable.ClearEditText_cet_inputType, 0);
             a.recycle();
         }
     }

@@ -78,12 +78,11 @@ public class PwdInputer extends LinearLayout {
     private void loadAttrs(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PwdInputer);
-            // Index 0 is read as the hint and index 1 as the text color. A missing hint keeps the
-            // layout's hint.
-            hint = a.getString(0);
+            // A missing hint keeps the layout's hint.
+            hint = a.getString(R.styleable.PwdInputer_pwd_hint);
             if (hint != null)
                 edt.setHint(hint);
-            textColor = a.getColor(1, textColor);
+            textColor = a.getColor(R.styleable.PwdInputer_pwd_textColor, textColor);
             a.recycle();
         }
     }

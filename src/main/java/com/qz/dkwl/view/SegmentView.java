@@ -168,17 +168,17 @@ public class SegmentView extends LinearLayout {
     private void loadAttrs(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SegmentView);
-            int strsResId = a.getResourceId(0, 0);
+            int strsResId = a.getResourceId(R.styleable.SegmentView_seg_texts, 0);
             // Without a string array the default labels stay, and the color and size attributes
             // are not read either.
             if (strsResId == 0) {
                 LogUtils.i("error", getClass().getSimpleName() + ":加载参数出错");
             } else {
                 strs = getResources().getStringArray(strsResId);
-                textColorResId = a.getResourceId(1, 0);
+                textColorResId = a.getResourceId(R.styleable.SegmentView_seg_textColor, 0);
                 // When the size attribute is missing, the default is segTextSize in pixels, for
                 // example 30 at density 3, before Utils.px2dip.
-                segTextSize = Utils.px2dip(getContext(), a.getDimensionPixelSize(2, dp2Px(getContext(), segTextSize)));
+                segTextSize = Utils.px2dip(getContext(), a.getDimensionPixelSize(R.styleable.SegmentView_seg_textSize, dp2Px(getContext(), segTextSize)));
             }
             a.recycle();
         }

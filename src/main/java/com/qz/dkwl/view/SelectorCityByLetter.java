@@ -160,8 +160,8 @@ public class SelectorCityByLetter extends LinearLayout {
     private void loadAttrs(AttributeSet attrs){
         if(attrs != null){
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectorCityByLetter);
-            // Reads attribute index 0 of the styleable. Without it the value is SOURCE_SERVER.
-            dataSource = typedArray.getInt(0,SOURCE_SERVER);
+            // Without the attribute the value is SOURCE_SERVER.
+            dataSource = typedArray.getInt(R.styleable.SelectorCityByLetter_dataSource,SOURCE_SERVER);
             typedArray.recycle();
         }
     }

@@ -95,9 +95,9 @@ public class TopTitleBar extends RelativeLayout {
     private void loadAttrs(AttributeSet attrs) {
         if ( attrs != null ) {
             TypedArray typedArray =  mContext.obtainStyledAttributes(attrs, R.styleable.TopTitleBar );
-            // Index 0 is the first TopTitleBar styleable attribute. It is null when unset, and the
-            // null check in initView then keeps the layout's own text.
-            titleText = typedArray.getString(0);
+            // The title is null when unset, and the null check in initView then keeps the
+            // layout's own text.
+            titleText = typedArray.getString(R.styleable.TopTitleBar_titleText);
             typedArray.recycle();
         }
     }

@@ -142,8 +142,7 @@ public class UploadView extends RelativeLayout implements View.OnClickListener {
             // the background colour.
             srcResource = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "src", 0);
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UploadView);
-            // Defaults to 1, the FIT_CENTER ordinal.
-            defaultScale = typedArray.getInt(0, 1);
+            defaultScale = typedArray.getInt(R.styleable.UploadView_defaultScale, DefaultScale.FIT_CENTER.ordinal());
             typedArray.recycle();
         }
     }
