@@ -2,6 +2,7 @@ package com.qz.dkwl.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public class CancelOrderAdapter extends BaseAdapter {
             Activity activity = (Activity) context;
             // Density scale relative to 160 dpi; 480 dpi gives 3.0. A non-Activity context keeps
             // 1.0.
-            dpiToPx = Utils.getDpi(activity) * 1.0 / 160;
+            dpiToPx = Utils.getDpi(activity) * 1.0 / DisplayMetrics.DENSITY_DEFAULT;
         }
         // 30 dp in pixels; at 3.0 scale this is 90 px, at 1.0 it is 30 px.
         avatarWidth = (int) (dpiToPx * 30);

@@ -2,6 +2,7 @@ package com.qz.dkwl.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public class HireOrderSubListAdapter extends BaseAdapter
 			Activity activity = (Activity) context;
 			// Density scale relative to 160 dpi. A 320 dpi screen gives 2.0, so the 30-unit avatar
 			// size below becomes 60 px. A non-Activity context leaves the scale at 1.
-			dpiToPx = (1.0 * Utils.getDpi(activity)) / 160;
+			dpiToPx = (1.0 * Utils.getDpi(activity)) / DisplayMetrics.DENSITY_DEFAULT;
 		}
 		avatarWidth = (int) (30.0 * dpiToPx);
 		avatarHeight = (int) (30.0 * dpiToPx);

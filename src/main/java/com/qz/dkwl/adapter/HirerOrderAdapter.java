@@ -3,6 +3,7 @@ package com.qz.dkwl.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public class HirerOrderAdapter extends BaseAdapter {
             Activity activity = (Activity) context;
             // Converts dp to px, with 160 dpi as scale 1.0; a 480 dpi screen gives 3.0. Contexts
             // that are not an Activity keep 1.0.
-            dpiToPx = Utils.getDpi(activity) * 1.0 / 160.0;
+            dpiToPx = Utils.getDpi(activity) * 1.0 / DisplayMetrics.DENSITY_DEFAULT;
         }
         // 30 dp times the scale, truncated to int; at 3.0 this is 90 px.
         avatarWidth = (int) (dpiToPx * 30);
@@ -71,7 +72,7 @@ public class HirerOrderAdapter extends BaseAdapter {
         this.list = list;
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            dpiToPx = Utils.getDpi(activity) * 1.0 / 160.0;
+            dpiToPx = Utils.getDpi(activity) * 1.0 / DisplayMetrics.DENSITY_DEFAULT;
         }
         avatarWidth = (int) (dpiToPx * 30);
         avatarHeight = (int) (dpiToPx * 30);
