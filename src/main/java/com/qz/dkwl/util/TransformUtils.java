@@ -1,5 +1,7 @@
 package com.qz.dkwl.util;
 
+import android.text.format.DateUtils;
+
 import com.baidu.mapapi.model.LatLng;
 import com.qz.dkwl.constant.TimeUnit;
 import com.qz.dkwl.model.ConvertLatLng;
@@ -562,22 +564,22 @@ public class TransformUtils
         String paramDate = new SimpleDateFormat("yyyy-MM-dd").format(date);
         if (curDate.equals(paramDate))
         {// 今天
-            int hour = (int) ((cal.getTimeInMillis() - date.getTime()) / 3600000);
+            int hour = (int) ((cal.getTimeInMillis() - date.getTime()) / DateUtils.HOUR_IN_MILLIS);
             if (hour == 0)
-                ftime = Math.max((cal.getTimeInMillis() - date.getTime()) / 60000,
+                ftime = Math.max((cal.getTimeInMillis() - date.getTime()) / DateUtils.MINUTE_IN_MILLIS,
                         1) + "分钟前";
             else
                 ftime = hour + "小时前";
             return ftime;
         }
-        long lt = date.getTime() / 86400000;// 转变为天数,以天为单位
-        long ct = cal.getTimeInMillis() / 86400000;
+        long lt = date.getTime() / DateUtils.DAY_IN_MILLIS;// 转变为天数,以天为单位
+        long ct = cal.getTimeInMillis() / DateUtils.DAY_IN_MILLIS;
         int days = (int) (ct - lt);
         if (days == 0)
         {
-            int hour = (int) ((cal.getTimeInMillis() - date.getTime()) / 3600000);
+            int hour = (int) ((cal.getTimeInMillis() - date.getTime()) / DateUtils.HOUR_IN_MILLIS);
             if (hour == 0)
-                ftime = Math.max((cal.getTimeInMillis() - date.getTime()) / 60000,
+                ftime = Math.max((cal.getTimeInMillis() - date.getTime()) / DateUtils.MINUTE_IN_MILLIS,
                         1) + "分钟前";
             else
                 ftime = hour + "小时前";
@@ -614,13 +616,13 @@ public class TransformUtils
             friendlyTime = getFormatTime7(timeMillis, TimeUnit.MILLISECOND);
         } else
         {
-            int days = (int) (duration / 86400000);
+            int days = (int) (duration / DateUtils.DAY_IN_MILLIS);
             if (days == 0)
             {
-                int hour = (int) (duration / 3600000);
+                int hour = (int) (duration / DateUtils.HOUR_IN_MILLIS);
                 if (hour == 0)
                 {
-                    int minute = (int) (duration / 60000);
+                    int minute = (int) (duration / DateUtils.MINUTE_IN_MILLIS);
                     friendlyTime = minute == 0 ? "刚刚" : minute + "分钟前";
                 } else
                     friendlyTime = hour + "小时前";

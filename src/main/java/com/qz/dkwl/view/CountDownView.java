@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.text.format.DateUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -74,7 +75,7 @@ public class CountDownView extends TextView{
 		switch (textFormat) {
 		case "mm:SS":
 			//分钟
-			long minute=remainTime/(60*1000);
+			long minute=remainTime/DateUtils.MINUTE_IN_MILLIS;
 			if(minute<10){
 				sb.append("0"+minute);
 			}else{
@@ -82,7 +83,7 @@ public class CountDownView extends TextView{
 			}
 			sb.append(":");
 			//秒
-			long second=remainTime%(60*1000)/1000;
+			long second=remainTime%DateUtils.MINUTE_IN_MILLIS/DateUtils.SECOND_IN_MILLIS;
 			if(second<10){
 				sb.append("0"+second);
 			}else{
