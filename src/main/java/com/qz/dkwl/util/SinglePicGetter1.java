@@ -203,7 +203,7 @@ public class SinglePicGetter1 implements View.OnClickListener,
     }
 
     protected void takePhoto() {
-        if(Build.VERSION.SDK_INT >=16){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             // Without the permission this returns early and leaves the popup open; the host must
             // forward onRequestPermissionsResult here, which calls takePhoto again once granted.
             if(ActivityCompat.checkSelfPermission(activity,Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
@@ -212,7 +212,7 @@ public class SinglePicGetter1 implements View.OnClickListener,
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }
@@ -241,7 +241,7 @@ public class SinglePicGetter1 implements View.OnClickListener,
      * 从相册获取
      */
     protected void pickFromGallery() {
-        if(Build.VERSION.SDK_INT >=16){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             // Same deferral as in takePhoto: the request returns early and
             // onRequestPermissionsResult retries the pick.
             if(ActivityCompat.checkSelfPermission(activity,Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
@@ -297,8 +297,8 @@ public class SinglePicGetter1 implements View.OnClickListener,
                         handleGalleryResult(data);
                     }
                     break;
-                // 69 and 96 are the crop request codes handled here.
-                case 69:
+                // REQUEST_CROP and 96 are the crop request codes handled here.
+                case UCrop.REQUEST_CROP:
                     handleCropResult(data);
                     break;
                 case 96:

@@ -2,6 +2,7 @@ package com.qz.dkwl.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -91,7 +92,7 @@ public class SelectPicturePopupWindow extends PopupWindow implements
         // A new window is made on each call that finds none showing, but the menu view is the same one each time.
         popupWindow = new PopupWindow(mMenuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 设置popupwindow的背景
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置popupwindow的显示位置
         popupWindow.showAtLocation(activity.getWindow().getDecorView(),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
