@@ -61,7 +61,6 @@ public class SingleDriverTransInfoAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.fragment_single_driver_trans_info, null);
 			viewHolder = new ViewHolder(convertView);
-			viewHolder.btn2.setTag(viewHolder.btn2.getText());
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();
@@ -91,7 +90,7 @@ public class SingleDriverTransInfoAdapter extends BaseAdapter {
 			// buttons of another status.
 			viewHolder.btn1.setVisibility(View.VISIBLE);
 			viewHolder.btn2.setVisibility(View.VISIBLE);
-			viewHolder.btn2.setText((CharSequence) viewHolder.btn2.getTag());
+			viewHolder.btn2.setText("");
 			// In every status from 1 to 5, btn1 opens the dial dialog for the driver's phone.
 			viewHolder.btn1.setOnClickListener(new View.OnClickListener() {
 				@Override

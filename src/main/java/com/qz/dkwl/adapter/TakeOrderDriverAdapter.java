@@ -83,7 +83,6 @@ public class TakeOrderDriverAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.list_item_take_orer_driver, null);
             viewHolder = new ViewHolder(convertView);
-            viewHolder.btn2.setTag(viewHolder.btn2.getText());
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -136,7 +135,7 @@ public class TakeOrderDriverAdapter extends BaseAdapter {
 
                 viewHolder.btn1.setVisibility(View.VISIBLE);
                 viewHolder.btn2.setVisibility(View.VISIBLE);
-                viewHolder.btn2.setText((CharSequence) viewHolder.btn2.getTag());
+                viewHolder.btn2.setText("");
                 //联系司机
                 viewHolder.btn1.setOnClickListener(new View.OnClickListener() {
                     @Override
