@@ -260,8 +260,6 @@ public class ShareActivity extends BaseFragmentActivity {
                         ShareActivity.this.url = shareResponse.data.linkAddress;
                         ShareActivity.this.urlTitle = shareResponse.data.title;
                         ShareActivity.this.urlDescription = shareResponse.data.content;
-                    } else {
-                        Toast.makeText(ShareActivity.this, getResources().getString(R.string.share_failure),Toast.LENGTH_LONG).show();
                     }
 
                 }
