@@ -233,7 +233,7 @@ public class LoginActivity extends BaseFragmentActivity {
         preferenceUtils.put("userId", loginResponse.getData().getUser().getUserId());
         preferenceUtils.put("token", loginResponse.getData().getToken());
         preferenceUtils.put("user", loginResponse.getData().getUser());
-        preferenceUtils.put("pwd", pwdInputer.getEditableText().toString());
+        preferenceUtils.put("pwd", Utils.md5(Utils.md5(pwdInputer.getEditableText().toString())));
         preferenceUtils.put("key_user_type", loginResponse.getData().getUser().getUserType());
         preferenceUtils.put("portrait", Utils.checkNotNull(loginResponse.getData().getUser().getUserAvatar()));
         preferenceUtils.put("userSource", loginResponse.getData().getUser().getUserSource());

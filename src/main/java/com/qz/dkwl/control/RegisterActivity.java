@@ -262,7 +262,7 @@ public class RegisterActivity extends BaseFragmentActivity {
         preferenceUtils.put("key_user_type", registerResponse.getData().getUser().getUserType());
         preferenceUtils.put("portrait",
                 Utils.checkNotNull(registerResponse.getData().getUser().getUserAvatar()));
-        preferenceUtils.put("pwd", pwdInputer.getEditableText().toString());
+        preferenceUtils.put("pwd", Utils.md5(Utils.md5(pwdInputer.getEditableText().toString())));
         preferenceUtils.put("userSource",registerResponse.getData().getUser().getUserSource());
         preferenceUtils.put("phone",registerResponse.getData().getUser().getUserPhone());
         preferenceUtils.put("Authentication",registerResponse.getData().getUser().getUserAuthentication());

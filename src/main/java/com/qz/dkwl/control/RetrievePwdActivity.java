@@ -170,7 +170,7 @@ public class RetrievePwdActivity extends BaseFragmentActivity {
         RequestHandler.findPassword(map, new CommonCallback<CommonResponse>() {
             @Override
             public void specificOnResponse(String response, CommonResponse commonResponse) {
-                preferenceUtils.put("pwd",pwdInputer.getEditableText().toString());
+                preferenceUtils.put("pwd",Utils.md5(Utils.md5(pwdInputer.getEditableText().toString())));
                 showSetPwdSuccessDialog();
             }
             @Override

@@ -189,7 +189,7 @@ public class ShowAdvertisementActivity extends BaseFragmentActivity {
         ViewUtils.showApplicationDialog(this);
         Map<String, String> map = new HashMap<>();
         map.put("userPhone", userPhone);
-        map.put("userPassword", Utils.md5(Utils.md5(pwd)));
+        map.put("userPassword", pwd);
         map.put("jPushAlias", TransformUtils.getJPushAlias(JPushInterface.getRegistrationID(this), userPhone));
         map.put("device", Utils.checkNotNull(DKWLlApplication.DEVICEID));
         RequestHandler.login(map, new CommonCallback<LoginResponse>() {

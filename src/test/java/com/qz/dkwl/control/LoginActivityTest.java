@@ -51,6 +51,8 @@ public class LoginActivityTest {
         assertEquals(2, prefs.getInt("key_user_type", 0));
         assertEquals(StandInServer.store().user(id).token, prefs.getString("token", null));
         assertTrue(prefs.getBoolean("has_logined", false));
+        // only the digest the server checks is kept, never the typed password
+        assertEquals(Utils.md5(Utils.md5("123456")), prefs.getString("pwd", null));
     }
 
     @Test

@@ -11,6 +11,8 @@ import com.qz.dkwl.AppTestSupport;
 import com.qz.dkwl.R;
 import com.qz.dkwl.control.driver.trans_order.DriverMainActivity;
 import com.qz.dkwl.control.hirer.find_trans.HireMainActivity;
+import com.qz.dkwl.util.PreferenceUtils;
+import com.qz.dkwl.util.Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,5 +99,7 @@ public class MainActivityTest {
         assertEquals(adUrl, shadowOf((WebView) page.findViewById(R.id.wv_load_advertisement)).getLastLoadedUrl());
         page.findViewById(R.id.iv_title_left).performClick();
         assertEquals(HireMainActivity.class.getName(), AppTestSupport.nextIntent().getComponent().getClassName());
+        assertEquals(Utils.md5(Utils.md5("123456")),
+                PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).getString("pwd", null));
     }
 }

@@ -15,6 +15,7 @@ import com.qz.dkwl.control.driver.person_center.DriverCompletePersonInfoActivity
 import com.qz.dkwl.control.hirer.person_center.HirerCompletePersonInfoActivity;
 import com.qz.dkwl.http.HttpUrls;
 import com.qz.dkwl.util.PreferenceUtils;
+import com.qz.dkwl.util.Utils;
 import com.qz.dkwl.view.ClearEditText;
 import com.qz.dkwl.view.PwdInputer;
 import com.qz.dkwl.view.dialog.SingleButtonAlertDialog;
@@ -78,6 +79,7 @@ public class RegisterActivityTest {
         Store.User user = StandInServer.store().userByPhone("13300000201");
         assertEquals(2, user.info.get("userType"));
         assertEquals(user.id, PreferenceUtils.getInstance(register, "preference_login").getInt("userId", 0));
+        assertEquals(Utils.md5(Utils.md5("123456")), PreferenceUtils.getInstance(register, "preference_login").getString("pwd", null));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.qz.dkwl.AppTestSupport;
 import com.qz.dkwl.R;
 import com.qz.dkwl.control.hirer.find_trans.HireMainActivity;
+import com.qz.dkwl.util.PreferenceUtils;
 import com.qz.dkwl.util.Utils;
 import com.qz.dkwl.view.ClearEditText;
 import com.qz.dkwl.view.PwdInputer;
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
@@ -61,6 +63,8 @@ public class RetrievePwdActivityTest {
                 AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn).performClick();
         assertEquals(LoginActivity.class, AppTestSupport.next().getClass());
+        assertEquals(Utils.md5(Utils.md5("abcdef")),
+                PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).getString("pwd", null));
 
         LoginActivityTest.typeLogin("13300000301", "123456");
         AppTestSupport.waitForToast("手机号或密码错误");

@@ -87,7 +87,7 @@ public class ModifySignPwdActivity extends BaseFragmentActivity {
             return;
         }
         if(Utils.IsNotEmpty(pwd)){
-            if(currentpwd.equals(pwd)){
+            if(Utils.md5(Utils.md5(currentpwd)).equals(pwd)){
                 Intent intent=new Intent(this,SettingOrModifyPwdActivity.class);
                 Bundle bundle=new Bundle();
                 bundle.putInt("type",Constants.MODIFYSIGN);

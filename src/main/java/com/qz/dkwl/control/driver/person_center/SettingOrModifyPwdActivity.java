@@ -198,7 +198,7 @@ public class SettingOrModifyPwdActivity extends BaseFragmentActivity implements 
             Map<String, String> map = new BaseMap();
             map.put("userSource", String.valueOf(source));
             map.put("userPhone", phone);
-            map.put("oldPassword", Utils.md5(Utils.md5(oldpwd)));
+            map.put("oldPassword", oldpwd);
             map.put("userPassword", Utils.md5(Utils.md5(pwd)));
             setButtonEnable(false);
             RequestHandler.modifyPassword(map, new CommonCallback<NoDataBeen>() {
@@ -218,7 +218,7 @@ public class SettingOrModifyPwdActivity extends BaseFragmentActivity implements 
                             }
                         });
                         dialog.show();
-                        PreferenceUtils.getInstance(SettingOrModifyPwdActivity.this).put("pwd", pwd);
+                        PreferenceUtils.getInstance(SettingOrModifyPwdActivity.this).put("pwd", Utils.md5(Utils.md5(pwd)));
                     }
                 }
 

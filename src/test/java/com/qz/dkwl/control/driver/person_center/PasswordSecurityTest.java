@@ -13,6 +13,7 @@ import com.qz.dkwl.R;
 import com.qz.dkwl.control.FirstActivity;
 import com.qz.dkwl.control.LoginActivity;
 import com.qz.dkwl.control.driver.trans_order.DriverMainActivity;
+import com.qz.dkwl.util.PreferenceUtils;
 import com.qz.dkwl.util.Utils;
 import com.qz.dkwl.view.ClearEditText;
 import com.qz.dkwl.view.PwdInputer;
@@ -79,6 +80,7 @@ public class PasswordSecurityTest {
         current.findViewById(R.id.nextbtn).performClick();
         Activity setting = next();
         setNew(setting, "abc12345");
+        assertEquals(Utils.md5(Utils.md5("abc12345")), PreferenceUtils.getInstance(app).getString("pwd", null));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn).performClick();
         assertEquals(FirstActivity.class.getName(), nextIntent().getComponent().getClassName());
 
