@@ -105,7 +105,7 @@ public class AvatarGetterAndViewer extends SinglePicGetter1 {
 	}
 
 	@Override
-	protected void onUploadSuccess(String path) {
+	protected void onUploadSuccess(String path, int selectedImgIndex) {
 		// A timestamp signature makes Glide bypass its cache, so a new upload at the same path is
 		// reloaded.
 		Glide.with(activity).load(path)

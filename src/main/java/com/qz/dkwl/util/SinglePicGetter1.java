@@ -428,18 +428,21 @@ public class SinglePicGetter1 implements View.OnClickListener,
                 // Only the first entry of the response data list is kept as the slot's server
                 // name.
                 serverImageNames[selectedImgIndex] = info.getData().get(0);
-                onUploadSuccess(path);
+                onUploadSuccess(path, selectedImgIndex);
             }
 
             @Override
             public void specificOnError(Throwable ex) {
-                // On failure the slot goes back to NO_IMAGE so the user can pick again.
-                uploadViews[selectedImgIndex].setState(UploadView.State.NO_IMAGE);
+                // On failure the slot goes back to NO_IMAGE so the user can pick again; an avatar
+                // getter has no slots.
+                if (uploadViews != null) {
+                    uploadViews[selectedImgIndex].setState(UploadView.State.NO_IMAGE);
+                }
             }
         });
     }
 
-    protected void onUploadSuccess(String path) {
+    protected void onUploadSuccess(String path, int selectedImgIndex) {
         // The slot's file path stays the same across picks, for example photo0.png for slot 0, so
         // a time-based signature makes Glide treat each load as new instead of showing its cached
         // copy of that path.

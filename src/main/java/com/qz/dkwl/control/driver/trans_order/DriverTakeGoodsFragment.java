@@ -1,5 +1,6 @@
 package com.qz.dkwl.control.driver.trans_order;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -8,6 +9,7 @@ import butterknife.InjectView;
 
 import com.qz.dkwl.R;
 import com.qz.dkwl.control.driver.person_center.DriverWaitConfirmFragment;
+import com.qz.dkwl.control.public_activity.UploadWaybillActivity;
 import com.qz.dkwl.view.dialog.DialAlertDialog;
 import com.qz.dkwl.view.dialog.DriverCancelOrderAlertDialogBuilder;
 
@@ -30,9 +32,10 @@ public class DriverTakeGoodsFragment extends DriverWaitConfirmFragment {
 
     @Override
     protected void initView() {
-        // Keeps the parent's view setup ahead of wiring this screen's cancel button.
+        // Keeps the parent's view setup ahead of wiring this screen's cancel and take-order buttons.
         super.initView();
         btn_cancel_order.setOnClickListener(this);
+        btn_take_order.setOnClickListener(this);
     }
 
     @Override
@@ -47,6 +50,15 @@ public class DriverTakeGoodsFragment extends DriverWaitConfirmFragment {
                         .setComeType(2)
                         .getAlertDialog()
                         .show();
+                break;
+            case R.id.btn_take_order:   //上传提货单
+                Intent intent = new Intent(getActivity(), UploadWaybillActivity.class);
+                intent.putExtra("upload_type", 26);
+                intent.putExtra("tror_id", data.getTrorId());
+                intent.putExtra("trin_id", "" + data.getParentId());
+                intent.putExtra("order_number", data.getTrorNumber());
+                intent.putExtra("comeType", 2);
+                startActivity(intent);
                 break;
             case R.id.img_contact:
                 // Dials the cargo owner's phone, but does nothing until order data exists.

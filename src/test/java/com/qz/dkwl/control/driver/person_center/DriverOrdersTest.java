@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -140,6 +141,17 @@ public class DriverOrdersTest {
 
     /** Picks a picture for the slot from the gallery, as a user would, and waits for its upload. */
     private static void pickPicture(Activity activity, final UploadView slot) throws Exception {
+        choosePicture(activity, slot);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return slot.getSeverUrl() != null;
+            }
+        });
+    }
+
+    /** Picks a picture for the slot from the gallery; its upload starts. */
+    private static void choosePicture(Activity activity, final UploadView slot) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         slot.getImg().performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -151,19 +163,19 @@ public class DriverOrdersTest {
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return slot.getSeverUrl() != null;
-            }
-        });
     }
 
+    /** Picks the three pictures one after another, each before the last one's upload is answered. */
     private static void fillWaybill(UploadWaybillActivity upload, String top, String bottom) throws Exception {
         ((EditText) upload.findViewById(R.id.edt_full_heavy)).setText(top);
         ((EditText) upload.findViewById(R.id.edt_real_heavy)).setText(bottom);
+        final List<UploadView> slots = new ArrayList<>();
         for (int id : new int[]{R.id.uploadView, R.id.uploadView_more, R.id.uploadView_more_more}) {
-            pickPicture(upload, (UploadView) upload.findViewById(id));
+            slots.add((UploadView) upload.findViewById(id));
+            choosePicture(upload, slots.get(slots.size() - 1));
+        }
+        for (final UploadView slot : slots) {
+            waitFor(() -> slot.getState() == UploadView.State.FINISHED && slot.getSeverUrl() != null);
         }
         upload.findViewById(R.id.submit_upload_send_pic).performClick();
     }
@@ -240,6 +252,20 @@ public class DriverOrdersTest {
         assertEquals(3, ((List<?>) o.info.get("pics")).size());
         waitFor(rowsAre(list, 1));
         assertTrue(texts(row(list, 0)).contains("运输中"));
+    }
+
+    @Test
+    public void orderScreenUploadsTheTakeGoodsNoteAndClosesWithIt() throws Exception {
+        Freight.Order o = taken("1");
+        DriverTransOrderListActivity list = openList(1);
+        listView(list).performItemClick(row(list, 0), 1, 1);
+        final DriverTransOrderActivity order = (DriverTransOrderActivity) next();
+        shown(order, DriverTakeGoodsFragment.class).getView().findViewById(R.id.btn_take_order).performClick();
+        final UploadWaybillActivity upload = (UploadWaybillActivity) next();
+        assertTrue(texts(upload.getWindow().getDecorView()).contains("上传提货单\n空车重量"));
+        fillWaybill(upload, "15", "45");
+        waitFor(() -> upload.isFinishing() && order.isFinishing());
+        assertEquals("2", o.info.get("trorOrderstatus"));
     }
 
     @Test

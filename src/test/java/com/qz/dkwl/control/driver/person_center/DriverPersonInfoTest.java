@@ -79,6 +79,18 @@ public class DriverPersonInfoTest {
     }
 
     @Test
+    public void avatarUploadWithTheNetworkDownIsToldAsAFailure() throws Exception {
+        loginAs(2, "13900000018");
+        shadowOf(app).getNextStartedActivity();
+        final DriverPersonInfoActivity info = open(DriverPersonInfoActivity.class, new Intent());
+        waitFor(() -> "未认证".equals(((TextView) info.findViewById(R.id.txt_isAuthenticated)).getText().toString()));
+        StandInServer.stop();
+        DriverIdentifyTest.pickPicture(info, info.findViewById(R.id.img_photo));
+        returnTo(info, next());
+        waitForToast("网络连接失败");
+    }
+
+    @Test
     public void lockedWhileUnderReview() throws Exception {
         loginAs(2, "13900000004", "userAuthentication", 1);
         shadowOf(app).getNextStartedActivity();
