@@ -44,10 +44,12 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import dkwl.server.Freight;
+import dkwl.server.StandInServer;
 import dkwl.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +126,22 @@ public class HirerOrderDriversTest {
         HirerOrderTests.row(drivers, 0).findViewById(R.id.btn).performClick();
         waitLater(() -> AppTestSupport.texts(HirerOrderTests.row(drivers, 0)).contains("待取货"));
         assertEquals("1", r.orders.get(0).info.get("trorOrderstatus"));
+    }
+
+    /** When the first fetch of the responding drivers fails (the network is down), 完成叫车 asks nothing. */
+    @Test
+    public void completeCallBeforeTheDriversAreFetchedDoesNothing() throws Exception {
+        Store.User hirer = HirerOrderTests.hirer("13500000038");
+        tap(takes(HirerOrderTests.request(hirer, "钢材", 30, 3000), "13500000138", "褚师傅", 10));
+        Activity message = AppTestSupport.next();
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(message.findViewById(R.id.topTitleBar)).contains("查看"));
+        StandInServer.stop();
+        message.findViewById(R.id.rll_title_right).performClick();
+        FragmentActivity detail = (FragmentActivity) AppTestSupport.next();
+        waitLater(() -> detail.findViewById(R.id.lnl_content).getVisibility() == View.VISIBLE);
+        Dialog before = ShadowDialog.getLatestDialog();
+        detail.findViewById(R.id.btn_complete_call).performClick();
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     /**

@@ -18,6 +18,7 @@ import butterknife.InjectView;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.route.BikingRouteResult;
 import com.baidu.mapapi.search.route.DrivingRoutePlanOption;
 import com.baidu.mapapi.search.route.DrivingRouteResult;
@@ -126,7 +127,8 @@ public class HirerWaitingResponseFragment extends BaseTransOrderStateFragment {
     Map<String, String> map;
     /**
      * This is the latest server response and stays null until the first getReceiveOrder succeeds.
-     * completeCall, initMap, responseDriver and the item click all read it without checking.
+     * initMap, responseDriver and the item click read it without checking; completeCall does nothing
+     * while it is null.
      */
     GetReceiveOrderResponse getReceiveOrderResponse;
 
@@ -245,6 +247,10 @@ public class HirerWaitingResponseFragment extends BaseTransOrderStateFragment {
 
     //完成叫车
     private void completeCall() {
+        // Nothing to complete before the first order fetch succeeds.
+        if (getReceiveOrderResponse == null) {
+            return;
+        }
 
         // If any weight remains, the hirer must first confirm giving it up, and only then is the
         // completion dialog shown.
@@ -297,17 +303,20 @@ public class HirerWaitingResponseFragment extends BaseTransOrderStateFragment {
 
             @Override
             public void onGetDrivingRouteResult(DrivingRouteResult drivingRouteResult) {
-                MyRouteOverlay overlay = new MyRouteOverlay(baiduMap);
-                // Only the first returned route line is drawn.
-                overlay.setData(drivingRouteResult.getRouteLines().get(0));
-                overlay.setStartIconres(R.drawable.icon_order_address);
-                overlay.setEndIconres(R.drawable.icon_order_destination);
-                overlay.addToMap();
-                // A failed zoom is only logged; the route stays on the map at the current zoom.
-                try {
-                    overlay.zoomToSpan();
-                } catch (Exception e) {
-                    e.printStackTrace();
+                // A failed search draws nothing.
+                if (drivingRouteResult.error == SearchResult.ERRORNO.NO_ERROR) {
+                    MyRouteOverlay overlay = new MyRouteOverlay(baiduMap);
+                    // Only the first returned route line is drawn.
+                    overlay.setData(drivingRouteResult.getRouteLines().get(0));
+                    overlay.setStartIconres(R.drawable.icon_order_address);
+                    overlay.setEndIconres(R.drawable.icon_order_destination);
+                    overlay.addToMap();
+                    // A failed zoom is only logged; the route stays on the map at the current zoom.
+                    try {
+                        overlay.zoomToSpan();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 routePlanSearch.destroy();
             }
