@@ -55,11 +55,11 @@ public class DateAndTimePickerDialog extends Dialog {
 		datePicker.init(curDate.getYear() + 1900, curDate.getMonth(), curDate.getDate(), new DatePicker.OnDateChangedListener() {
 			@Override
 			public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-				// Date edits reach curDate only while a date listener is set.
+				// Date edits always write into curDate, whether or not a listener is set.
+				curDate.setYear(year - 1900);
+				curDate.setMonth(monthOfYear);
+				curDate.setDate(dayOfMonth);
 				if (onDateChangedListener != null) {
-					curDate.setYear(year - 1900);
-					curDate.setMonth(monthOfYear);
-					curDate.setDate(dayOfMonth);
 					onDateChangedListener.onDateChanged(view, year, monthOfYear, dayOfMonth);
 				}
 			}

@@ -53,11 +53,14 @@ public class SelectableforCancel {
         radioButtonSelectDialog.setOnSurebuttonListener(new RadioButtonSelectDialog.OnSurebuttonListener() {
             @Override
             public void onsure(int position) {
-                // The listener is read at click time, so it may be set after construction.
+                // The listeners are read at click time, so they may be set after construction.
                 if (onUpdateListener != null) {
                     // data must be non-null and position within its bounds, or this throws before
                     // the dialog is dismissed.
                     onUpdateListener.onUpdate(position, data[position]);
+                }
+                if (onSelectedListener != null) {
+                    onSelectedListener.onSelected(position, data[position]);
                 }
                 radioButtonSelectDialog.dismiss();
             }
